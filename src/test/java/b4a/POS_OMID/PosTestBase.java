@@ -67,6 +67,23 @@ public abstract class PosTestBase {
 		idle();
 		return a;
 	}
+	/** Launches main as Android would and follows the act_par that its page starts. */
+	static act_par startActPar() {
+		start(main.class);
+		Intent next = nextStarted();
+		while (next != null && !next.getComponent().getClassName().equals(act_par.class.getName()))
+			next = nextStarted();
+		return start(act_par.class, next);
+	}
+	/** Sets one tbl_config value in the database that the app has copied. */
+	static void config(String column, String value) throws java.io.IOException {
+		java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "pos_omid.db");
+		if (!file.exists())
+			java.nio.file.Files.copy(RuntimeEnvironment.getApplication().getAssets().open("pos_omid.db"), file.toPath());
+		android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(file.getPath(), null, 0);
+		db.execSQL("UPDATE tbl_config SET " + column + " = ?", new Object[] {value});
+		db.close();
+	}
 	static Intent nextStarted() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
