@@ -1115,7 +1115,7 @@ _data.Put((Object)("bank"),_l2.Get((Object)("bank")));
 _data.Put((Object)("rrn"),_l2.Get((Object)("rrn")));
 _data.Put((Object)("tracking"),_l2.Get((Object)("tracking")));
 _data.Put((Object)("error"),_l2.Get((Object)("error")));
-_data.Put((Object)("additional_data"),_l2.Get((Object)("additional_data")));
+_data.Put((Object)("additional_data"),_l2.Get((Object)("additionalData")));
 _data.Put((Object)("sarfasl"),(Object)(_var_sarfasl));
 _list = new anywheresoftware.b4a.objects.collections.List();
 _list.Initialize();

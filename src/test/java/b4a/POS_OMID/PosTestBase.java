@@ -62,10 +62,24 @@ public abstract class PosTestBase {
 	static <T extends Activity> T start(Class<T> c) {
 		return start(c, new Intent(RuntimeEnvironment.getApplication(), c));
 	}
+	static org.robolectric.android.controller.ActivityController<?> last;
+
 	static <T extends Activity> T start(Class<T> c, Intent intent) {
-		T a = Robolectric.buildActivity(c, intent).setup().get();
+		org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(c, intent).setup();
+		last = controller;
 		idle();
-		return a;
+		return controller.get();
+	}
+	/** The values of column in the rows of the app's database that the query gives. */
+	static java.util.List<String> select(String column, String query) {
+		android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "pos_omid.db").getPath(), null, 0);
+		java.util.List<String> values = new java.util.ArrayList<String>();
+		try (android.database.Cursor c = db.rawQuery(query, null)) {
+			while (c.moveToNext())
+				values.add(c.getString(c.getColumnIndexOrThrow(column)));
+		}
+		db.close();
+		return values;
 	}
 	/** Launches main as Android would and follows the act_par that its page starts. */
 	static act_par startActPar() {
