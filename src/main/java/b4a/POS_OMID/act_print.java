@@ -213,6 +213,7 @@ public class act_print extends Activity implements B4AActivity{
 	}
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public static anywheresoftware.b4a.sql.SQL _sql = null;
 public static String _var_bank = "";
 public static String _var_card = "";
 public static String _var_date = "";
@@ -223,6 +224,15 @@ public static String _var_paz = "";
 public static String _var_pey = "";
 public static String _var_status = "";
 public static String _var_time = "";
+public b4a.POS_OMID.act_par _act_par = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl_nam = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl_date = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl_payaneh = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl_paz = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl_bank = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl_pey = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl_marja = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl_mab = null;
 
 public static void  initializeProcessGlobals() {
              try {
@@ -231,7 +241,33 @@ public static void  initializeProcessGlobals() {
                 throw new RuntimeException(e);
             }
 }
+public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
+mostCurrent._activity.LoadLayout("lay_print",mostCurrent.activityBA);
+_sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pos_omid.db",anywheresoftware.b4a.keywords.Common.True);
+_cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery("select * from tbl_config ")));
+if (_cur.getRowCount()==1) { 
+_cur.setPosition((int) (0));
+mostCurrent._lbl_nam.setText(BA.ObjectToCharSequence(_cur.GetString("name_shoping")));
+ };
+mostCurrent._lbl_date.setText(BA.ObjectToCharSequence("\u062a\u0627\u0631\u06cc\u062e: "+_var_date+" "+_var_time));
+mostCurrent._lbl_payaneh.setText(BA.ObjectToCharSequence("\u0634\u0645\u0627\u0631\u0647 \u067e\u0627\u06cc\u0627\u0646\u0647: "+_var_payaneh));
+mostCurrent._lbl_paz.setText(BA.ObjectToCharSequence("\u0634\u0645\u0627\u0631\u0647 \u067e\u0630\u06cc\u0631\u0646\u062f\u0647: "+_var_paz));
+mostCurrent._lbl_bank.setText(BA.ObjectToCharSequence("\u0628\u0627\u0646\u06a9: "+_var_bank+" \u06a9\u0627\u0631\u062a: "+_var_card));
+mostCurrent._lbl_pey.setText(BA.ObjectToCharSequence("\u0634\u0645\u0627\u0631\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc: "+_var_pey));
+mostCurrent._lbl_marja.setText(BA.ObjectToCharSequence("\u0634\u0645\u0627\u0631\u0647 \u0645\u0631\u062c\u0639: "+_var_marja));
+mostCurrent._lbl_mab.setText(BA.ObjectToCharSequence("\u0645\u0628\u0644\u063a: "+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_var_mab),(int) (0),(int) (0))+" \u0631\u06cc\u0627\u0644"));
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_par.getObject()));
+ };
+return false;
+}
 public static String  _process_globals() throws Exception{
+_sql = new anywheresoftware.b4a.sql.SQL();
 _var_bank = "";
 _var_card = "";
 _var_date = "";

@@ -213,6 +213,17 @@ public class act_setting extends Activity implements B4AActivity{
 	}
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public static anywheresoftware.b4a.sql.SQL _sql = null;
+public b4a.POS_OMID.act_par _act_par = null;
+public anywheresoftware.b4a.samples.httputils2.httpjob _http = null;
+public anywheresoftware.b4a.objects.collections.JSONParser _jp = null;
+public anywheresoftware.b4a.objects.CheckBoxWrapper _check_web_kiosk = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txt_hsb = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl_nam = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl_pnumber = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txt_nam_shoping = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txt_max_mab = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txt_sarfasl = null;
 
 public static void  initializeProcessGlobals() {
              try {
@@ -221,7 +232,83 @@ public static void  initializeProcessGlobals() {
                 throw new RuntimeException(e);
             }
 }
+public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
+mostCurrent._activity.LoadLayout("lay_setting",mostCurrent.activityBA);
+mostCurrent._http._initialize(processBA,"sendJson",act_setting.getObject());
+_sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pos_omid.db",anywheresoftware.b4a.keywords.Common.True);
+_cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery("select * from tbl_config ")));
+if (_cur.getRowCount()==1) { 
+_cur.setPosition((int) (0));
+mostCurrent._txt_hsb.setText(BA.ObjectToCharSequence(_cur.GetString("hsb")));
+mostCurrent._lbl_nam.setText(BA.ObjectToCharSequence(_cur.GetString("nam")));
+mostCurrent._lbl_pnumber.setText(BA.ObjectToCharSequence(_cur.GetString("pnumber")));
+mostCurrent._txt_nam_shoping.setText(BA.ObjectToCharSequence(_cur.GetString("name_shoping")));
+mostCurrent._txt_max_mab.setText(BA.ObjectToCharSequence(_cur.GetString("max_mab")));
+mostCurrent._txt_sarfasl.setText(BA.ObjectToCharSequence(_cur.GetString("sarfasl")));
+mostCurrent._check_web_kiosk.setChecked((_cur.GetString("status_web_kiosk")).equals("1"));
+ };
+return "";
+}
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_par.getObject()));
+ };
+return false;
+}
+public static String  _btn_estelam_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0627\u0632 \u0635\u0646\u062f\u0648\u0642 \u0646\u0645\u0648\u0646\u0647"),anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.objects.collections.Map _data = new anywheresoftware.b4a.objects.collections.Map();
+_data.Initialize();
+_data.Put((Object)("type_hsb"),(Object)(mostCurrent._txt_hsb.getText().substring((int) (0),(int) (1))));
+_data.Put((Object)("hsb_kol"),(Object)(mostCurrent._txt_hsb.getText()));
+anywheresoftware.b4a.objects.collections.List _list = new anywheresoftware.b4a.objects.collections.List();
+_list.Initialize();
+_list.Add((Object)(_data.getObject()));
+anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _gen = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
+_gen.Initialize2(_list);
+mostCurrent._http._poststring("http://www.pos-server.example/pos/check_hsb_web.php","MyJSON="+_gen.ToString());
+mostCurrent._lbl_nam.setText(BA.ObjectToCharSequence(""));
+mostCurrent._lbl_pnumber.setText(BA.ObjectToCharSequence(""));
+return "";
+}
+public static String  _btn_save_click() throws Exception{
+String _status = "";
+_status = "0";
+if (mostCurrent._check_web_kiosk.getChecked()) { 
+_status = "1";
+ };
+_sql.ExecNonQuery2("UPDATE tbl_config SET hsb = ?, nam = ?, pnumber = ?, name_shoping = ?, max_mab = ?, sarfasl = ?, status_web_kiosk = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._txt_hsb.getText()),(Object)(mostCurrent._lbl_nam.getText()),(Object)(mostCurrent._lbl_pnumber.getText()),(Object)(mostCurrent._txt_nam_shoping.getText()),(Object)(mostCurrent._txt_max_mab.getText()),(Object)(mostCurrent._txt_sarfasl.getText()),(Object)(_status)}));
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f"),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._activity.Finish();
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_par.getObject()));
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._http = new anywheresoftware.b4a.samples.httputils2.httpjob();
+mostCurrent._jp = new anywheresoftware.b4a.objects.collections.JSONParser();
+return "";
+}
+public static String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
+anywheresoftware.b4a.objects.collections.List _jj = null;
+anywheresoftware.b4a.objects.collections.Map _l2 = null;
+int _limit = 0;
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+if (_job._success && (_job._jobname).equals("sendJson")) { 
+mostCurrent._jp.Initialize(_job._getstring());
+_jj = mostCurrent._jp.NextArray();
+_limit = (int) (_jj.getSize()-1);
+for (int _i = 0; _i <= _limit; _i++) {
+_l2 = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_jj.Get(_i)));
+mostCurrent._lbl_nam.setText(BA.ObjectToCharSequence(_l2.Get((Object)("nam"))));
+mostCurrent._lbl_pnumber.setText(BA.ObjectToCharSequence(_l2.Get((Object)("pnumber"))));
+}
+ };
+return "";
+}
 public static String  _process_globals() throws Exception{
+_sql = new anywheresoftware.b4a.sql.SQL();
 return "";
 }
 }

@@ -91,11 +91,14 @@ public abstract class PosTestBase {
 	}
 	/** Sets one tbl_config value in the database that the app has copied. */
 	static void config(String column, String value) throws java.io.IOException {
+		execute("UPDATE tbl_config SET " + column + " = ?", value);
+	}
+	static void execute(String sql, Object... values) throws java.io.IOException {
 		java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "pos_omid.db");
 		if (!file.exists())
 			java.nio.file.Files.copy(RuntimeEnvironment.getApplication().getAssets().open("pos_omid.db"), file.toPath());
 		android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(file.getPath(), null, 0);
-		db.execSQL("UPDATE tbl_config SET " + column + " = ?", new Object[] {value});
+		db.execSQL(sql, values);
 		db.close();
 	}
 	static Intent nextStarted() {
