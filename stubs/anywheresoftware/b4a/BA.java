@@ -27,11 +27,9 @@ public class BA {
 	public final BALayout vg;
 	public HashMap<String, Method> htSubs;
 	public SharedProcessBA sharedProcessBA;
-	private static Exception lastException;
 
 	public static class SharedProcessBA {
 		public WeakReference<BA> activityBA;
-		boolean isActivityPaused = true;
 	}
 	public interface SubDelegator {
 		Object SubNotFound = new Object();
@@ -131,12 +129,10 @@ public class BA {
 		return false;
 	}
 	public void setActivityPaused(boolean value) {
-		sharedProcessBA.isActivityPaused = value;
 	}
 	public void onActivityResult(int request, int result, Intent intent) {
 	}
 	public void setLastException(Exception e) {
-		lastException = e;
 	}
 	public static boolean isShellModeRuntimeCheck(BA ba) {
 		return false;
