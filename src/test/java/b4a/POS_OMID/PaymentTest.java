@@ -55,7 +55,7 @@ public class PaymentTest extends PosTestBase {
 		// the same tracking number again adds no row
 		Files.write(new File(android.os.Environment.getExternalStorageDirectory(), "payment.json").toPath(), paid.toString().getBytes("UTF-8"));
 		last.pause().resume();
-		waitFor(() -> false);
+		waitFor(() -> !new File(android.os.Environment.getExternalStorageDirectory(), "payment.json").exists());
 		assertEquals(1, select("tracking", "SELECT * FROM tbl_tranzaction").size());
 		setText(v, "txt_mab", "5,000");
 		pay(v, "btn_pardakht", 1);
