@@ -21,6 +21,11 @@ public class SQL {
 	public void ExecNonQuery2(String statement, anywheresoftware.b4a.objects.collections.List args) {
 		db.execSQL(statement, args.getObject().toArray());
 	}
+	/** Does nothing when the database was never opened. */
+	public void Close() {
+		if (db != null)
+			db.close();
+	}
 
 	public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
 		public int getRowCount() {
@@ -31,6 +36,9 @@ public class SQL {
 		}
 		public String GetString(String column) {
 			return getObject().getString(getObject().getColumnIndexOrThrow(column));
+		}
+		public void Close() {
+			getObject().close();
 		}
 	}
 }

@@ -432,10 +432,10 @@ mostCurrent._http_code_melli._initialize(processBA,"sendJson_code",act_par.getOb
 _mythread.Initialise(processBA,"myThread");
  };
 if ((mostCurrent._cur.GetString("status_web_kiosk")).equals(BA.NumberToString(1))) { 
-mostCurrent._txt_mab_kol = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._txt_mab_web.getObject()));
 _flg = (int) (100);
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("lay_web_kiosk",mostCurrent.activityBA);
+mostCurrent._txt_mab_kol = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._txt_mab_web.getObject()));
 _var_sarfasl = (double)(Double.parseDouble(mostCurrent._cur.GetString("sarfasl")));
 mostCurrent._txt_hsb.setBackground(mostCurrent._lbl_hsb.getBackground());
 mostCurrent._txt_code_melli.setBackground(mostCurrent._lbl_back_code_melli.getBackground());
@@ -450,6 +450,9 @@ _mythread.Initialise(processBA,"myThread");
 mostCurrent._http._initialize(processBA,"sendJson",act_par.getObject());
 mostCurrent._http_rez._initialize(processBA,"sendJson_rez",act_par.getObject());
 mostCurrent._http_code_melli._initialize(processBA,"sendJson_code",act_par.getObject());
+mostCurrent._cur.Close();
+_sql.Close();
+_sql2.Close();
 _sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pos_omid.db",anywheresoftware.b4a.keywords.Common.True);
 _sql2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pos_omid.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._cur.setObject((android.database.Cursor)(_sql.ExecQuery("select * from tbl_tranzaction ")));
@@ -555,7 +558,8 @@ case 14:
 this.state = 29;
 if (mostCurrent._cur2.getRowCount()==0) { 
 this.state = 16;
-}if (true) break;
+}mostCurrent._cur2.Close();
+if (true) break;
 
 case 16:
 this.state = 17;
@@ -994,8 +998,11 @@ anywheresoftware.b4a.keywords.Common.File.Delete(_dir,_filename);
  };
  };
  };
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u0633\u0627\u0644 \u0627\u0637\u0644\u0627\u0639\u0627\u062a"),anywheresoftware.b4a.keywords.Common.True);
  };
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+_job._release();
 return "";
 }
 public static String  _lbl_foter_click() throws Exception{
@@ -1122,7 +1129,7 @@ _list.Initialize();
 _list.Add((Object)(_data.getObject()));
 _gen = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _gen.Initialize2(_list);
-mostCurrent._http_rez._poststring("http://www.pos-server.example/pos/sv_tr.php","MyJSON="+_gen.ToString());
+mostCurrent._http_rez._poststring("https://www.pos-server.example/pos/sv_tr.php","MyJSON="+_gen.ToString());
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (true) break;
 
@@ -1147,7 +1154,7 @@ _list.Initialize();
 _list.Add((Object)(_data.getObject()));
 anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _gen = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _gen.Initialize2(_list);
-mostCurrent._http_code_melli._poststring("http://www.pos-server.example/pos/check_code_web.php","MyJSON="+_gen.ToString());
+mostCurrent._http_code_melli._poststring("https://www.pos-server.example/pos/check_code_web.php","MyJSON="+_gen.ToString());
 mostCurrent._lbl_nam.setText(BA.ObjectToCharSequence(""));
  };
 return "";
@@ -1166,7 +1173,7 @@ _list.Initialize();
 _list.Add((Object)(_data.getObject()));
 anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _gen = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _gen.Initialize2(_list);
-mostCurrent._http._poststring("http://www.pos-server.example/pos/check_hsb_web.php","MyJSON="+_gen.ToString());
+mostCurrent._http._poststring("https://www.pos-server.example/pos/check_hsb_web.php","MyJSON="+_gen.ToString());
 mostCurrent._lbl_nam.setText(BA.ObjectToCharSequence(""));
  };
 return "";

@@ -268,7 +268,7 @@ _list.Initialize();
 _list.Add((Object)(_data.getObject()));
 anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _gen = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _gen.Initialize2(_list);
-mostCurrent._http._poststring("http://www.pos-server.example/pos/check_hsb_web.php","MyJSON="+_gen.ToString());
+mostCurrent._http._poststring("https://www.pos-server.example/pos/check_hsb_web.php","MyJSON="+_gen.ToString());
 mostCurrent._lbl_nam.setText(BA.ObjectToCharSequence(""));
 mostCurrent._lbl_pnumber.setText(BA.ObjectToCharSequence(""));
 return "";
@@ -304,7 +304,10 @@ _l2 = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObj
 mostCurrent._lbl_nam.setText(BA.ObjectToCharSequence(_l2.Get((Object)("nam"))));
 mostCurrent._lbl_pnumber.setText(BA.ObjectToCharSequence(_l2.Get((Object)("pnumber"))));
 }
+ }else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u0633\u0627\u0644 \u0627\u0637\u0644\u0627\u0639\u0627\u062a"),anywheresoftware.b4a.keywords.Common.True);
  };
+_job._release();
 return "";
 }
 public static String  _process_globals() throws Exception{

@@ -145,6 +145,7 @@ _http._initialize(ba,"sendJson",this);
 _http_code_melli._initialize(ba,"sendJson_code",this);
  };
  };
+_cur.Close();
 return "";
 }
 public String  _btn_del_taki_click() throws Exception{
@@ -163,6 +164,7 @@ _txt_mab.setText(BA.ObjectToCharSequence(""));
 return "";
 }
 public String  _btn_pardakht_click() throws Exception{
+if (_txt_mab.getText().length()>2) { 
 // When max_mab from the config is zero or less, the payment buttons do nothing at all.
 if (_var_max_mab>0) { 
 // The amount must parse as a number once the commas are removed.
@@ -188,9 +190,14 @@ __c.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u
  };
  };
  };
+ }else {
+__c.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0645\u0628\u0644\u063a \u0631\u0627 \u0628\u0647 \u0635\u0648\u0631\u062a \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f"),__c.True);
+ };
 return "";
 }
 public String  _btn_pardakht_web_click() throws Exception{
+if (_txt_mab_web.getText().length()>2) { 
+if (_txt_hsb.getText().length()>0) { 
 if (_var_max_mab>0) { 
 if ((double)(Double.parseDouble(_txt_mab_web.getText().replace(",","")))>_var_max_mab) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0645\u0628\u0644\u063a \u0647\u0631 \u062a\u0631\u0627\u06a9\u0646\u0634  "+BA.NumberToString(_var_max_mab)+" \u0631\u06cc\u0627\u0644 \u0645\u06cc \u0628\u0627\u0634\u062f \u060c \u0644\u0637\u0641\u0627 \u062a\u0631\u0627\u06a9\u0646\u0634 \u062e\u0648\u062f \u0631\u0627 \u0686\u0646\u062f \u0645\u0631\u062a\u0628\u0647 \u062a\u06a9\u0631\u0627\u0631 \u0646\u0645\u0627\u06cc\u06cc\u062f "),__c.True);
@@ -215,6 +222,12 @@ __c.StartActivity(ba,_in.getObject());
 __c.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u0633\u0627\u0644 \u0627\u0637\u0644\u0627\u0639\u0627\u062a"),__c.True);
  };
  };
+ };
+ }else {
+__c.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0634\u0645\u0627\u0631\u0647 \u062d\u0633\u0627\u0628 7 \u0631\u0642\u0645\u06cc \u0631\u0627 \u0628\u0635\u0648\u0631\u062a \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f \u062a\u0627 \u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u06af\u0631\u062f\u062f"),__c.True);
+ };
+ }else {
+__c.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0645\u0628\u0644\u063a \u0631\u0627 \u0628\u0647 \u0635\u0648\u0631\u062a \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f"),__c.True);
  };
 return "";
 }
@@ -443,8 +456,11 @@ _list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u062d\u0633\u0627\u0628 \u
  };
  }
 };
+ }else {
+__c.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u0633\u0627\u0644 \u0627\u0637\u0644\u0627\u0639\u0627\u062a"),__c.True);
  };
 _ime.HideKeyboard(ba);
+_job._release();
 return "";
 }
 public String  _lbl_foter_click() throws Exception{

@@ -57,6 +57,9 @@ public class KeypadTest extends PosTestBase {
 		View v = content(start(main.class));
 		nextStarted();
 		enterAmount(v);
+		click(v, "btn_pardakht");
+		assertTrue(toast().startsWith("\u0644\u0637\u0641\u0627 \u0645\u0628\u0644\u063a"));
+		assertNull(nextStarted());
 		setText(v, "txt_mab", "60,000,000");
 		click(v, "btn_pardakht");
 		assertEquals("50000000", text(v, "txt_mab"));

@@ -96,5 +96,13 @@ public class KioskTest extends PosTestBase {
 		click(v, "btn_pardakht_web");
 		assertPaid("12000");
 		assertEquals(4123456d, main._mainpage._var_hsb, 0);
+		setText(v, "txt_mab_web", "");
+		click(v, "btn_pardakht_web");
+		assertTrue(toast().startsWith("\u0644\u0637\u0641\u0627 \u0645\u0628\u0644\u063a"));
+		setText(v, "txt_mab_web", "12000");
+		setText(v, "txt_hsb", "");
+		click(v, "btn_pardakht_web");
+		assertTrue(toast().startsWith("\u0644\u0637\u0641\u0627 \u0634\u0645\u0627\u0631\u0647"));
+		assertNull(nextStarted());
 	}
 }

@@ -19,6 +19,7 @@ import standins.PaymentProxy;
 /** Jobs 9 and 10: the payment app's result read on resume, saved, posted and answered. */
 public class PaymentTest extends PosTestBase {
 	static final String SUCCESS = "\u062a\u0631\u0627\u06a9\u0646\u0634 \u0645\u0648\u0641\u0642";
+	static final String SEND_ERROR = "\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u0633\u0627\u0644 \u0627\u0637\u0644\u0627\u0639\u0627\u062a";
 
 	/** Pays, lets the stand-in answer with that result and resumes act_par; returns payment.json. */
 	static JSONObject pay(View v, String button, int result) throws Exception {
@@ -64,6 +65,12 @@ public class PaymentTest extends PosTestBase {
 		assertEquals("\u062e\u0631\u06cc\u062f \u0628\u0627 \u062e\u0637\u0627 \u0645\u0648\u0627\u062c\u0647 \u0634\u062f", toast());
 		assertEquals(1, select("tracking", "SELECT * FROM tbl_tranzaction").size());
 		assertFalse(new File(android.os.Environment.getExternalStorageDirectory(), "payment.json").exists());
+		// an upload that fails is told, and the row stays
+		System.setProperty("pos.server.url", "http://127.0.0.1:1");
+		pay(v, "btn_pardakht", 0);
+		waitFor(() -> toast().equals(SEND_ERROR));
+		assertEquals(SEND_ERROR, toast());
+		assertEquals(2, select("tracking", "SELECT * FROM tbl_tranzaction").size());
 	}
 	@Test
 	public void kioskRoundTripSavesTheName() throws Exception {
@@ -72,6 +79,7 @@ public class PaymentTest extends PosTestBase {
 		KioskTest.lookUp(v, "txt_hsb", "4123456");
 		setText(v, "txt_mab_web", "7000");
 		pay(v, "btn_pardakht_web", 0);
+		assertEquals("", text(v, "txt_mab_web"));
 		assertEquals(Arrays.asList(KioskTest.NAME), select("nam", "SELECT * FROM tbl_tranzaction WHERE additional_data = '4123456'"));
 		waitFor(() -> toast().equals(SUCCESS));
 		assertEquals("", text(v, "txt_hsb") + text(v, "lbl_nam") + text(v, "txt_mab_web") + KioskTest.rows(v));

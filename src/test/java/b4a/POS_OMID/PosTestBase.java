@@ -31,7 +31,6 @@ public abstract class PosTestBase {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		server = PosServer.start(0);
-		System.setProperty("pos.server.url", "http://127.0.0.1:" + server.port());
 	}
 	@AfterClass
 	public static void stopServer() {
@@ -39,6 +38,7 @@ public abstract class PosTestBase {
 	}
 	@Before
 	public void newProcess() throws Exception {
+		System.setProperty("pos.server.url", "http://127.0.0.1:" + server.port());
 		for (Class<?> c : new Class<?>[] {main.class, act_par.class, act_print.class, act_setting.class, act_report.class})
 			for (String f : new String[] {"processBA", "mostCurrent", "previousOne", "isFirst"}) {
 				java.lang.reflect.Field field = c.getDeclaredField(f);

@@ -51,4 +51,9 @@ public class httpjob {
 	public String _getstring() {
 		return result;
 	}
+	/** Lets go of the answer. */
+	public String _release() {
+		result = "";
+		return "";
+	}
 }
