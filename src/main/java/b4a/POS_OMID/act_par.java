@@ -407,20 +407,20 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"pos_omid.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pos_omid.db");
  };
 _sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pos_omid.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._cur.setObject((android.database.Cursor)(_sql.ExecQuery("select * from tbl_config ")));
+mostCurrent._cur.setObject(_sql.ExecQuery("select * from tbl_config "));
 if (mostCurrent._cur.getRowCount()==1) { 
-mostCurrent._cur.setPosition((int) (0));
+mostCurrent._cur.setPosition(0);
 _var_additionaldata = mostCurrent._cur.GetString("hsb");
-_var_max_mab = (double)(Double.parseDouble(mostCurrent._cur.GetString("max_mab")));
+_var_max_mab = Double.parseDouble(mostCurrent._cur.GetString("max_mab"));
 _var_max_mab_str = mostCurrent._cur.GetString("max_mab");
 _var_name_shoping = mostCurrent._cur.GetString("name_shoping");
 _var_hsb = mostCurrent._cur.GetString("hsb");
-_var_sarfasl = (double)(Double.parseDouble(mostCurrent._cur.GetString("hsb")));
+_var_sarfasl = Double.parseDouble(mostCurrent._cur.GetString("hsb"));
 _var_nam = mostCurrent._cur.GetString("nam");
 _var_pnumber = mostCurrent._cur.GetString("pnumber");
 if ((mostCurrent._cur.GetString("status_web_kiosk")).equals(BA.NumberToString(0))) { 
 mostCurrent._txt_mab_kol = mostCurrent._txt_mab;
-_flg = (int) (50);
+_flg = 50;
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("MainPage",mostCurrent.activityBA);
 _sql2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pos_omid.db",anywheresoftware.b4a.keywords.Common.True);
@@ -432,19 +432,19 @@ mostCurrent._http_code_melli._initialize(processBA,"sendJson_code",act_par.getOb
 _mythread.Initialise(processBA,"myThread");
  };
 if ((mostCurrent._cur.GetString("status_web_kiosk")).equals(BA.NumberToString(1))) { 
-_flg = (int) (100);
+_flg = 100;
 mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("lay_web_kiosk",mostCurrent.activityBA);
-mostCurrent._txt_mab_kol = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(mostCurrent._txt_mab_web.getObject()));
-_var_sarfasl = (double)(Double.parseDouble(mostCurrent._cur.GetString("sarfasl")));
+mostCurrent._txt_mab_kol = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), mostCurrent._txt_mab_web.getObject());
+_var_sarfasl = Double.parseDouble(mostCurrent._cur.GetString("sarfasl"));
 mostCurrent._txt_hsb.setBackground(mostCurrent._lbl_hsb.getBackground());
 mostCurrent._txt_code_melli.setBackground(mostCurrent._lbl_back_code_melli.getBackground());
 mostCurrent._txt_mab_web.setBackground(mostCurrent._lbl_mab_web.getBackground());
 mostCurrent._list_hsb.getSingleLineLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._list_hsb.getSingleLineLayout().Label.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("yekan.ttf"));
-mostCurrent._list_hsb.getSingleLineLayout().Label.setTextSize((float) (18));
+mostCurrent._list_hsb.getSingleLineLayout().Label.setTextSize(18);
 mostCurrent._list_hsb.getSingleLineLayout().Label.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
-mostCurrent._list_hsb.getSingleLineLayout().setItemHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
+mostCurrent._list_hsb.getSingleLineLayout().setItemHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent(5,mostCurrent.activityBA));
 mostCurrent._ime.Initialize("");
 _mythread.Initialise(processBA,"myThread");
 mostCurrent._http._initialize(processBA,"sendJson",act_par.getObject());
@@ -455,7 +455,7 @@ _sql.Close();
 _sql2.Close();
 _sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pos_omid.db",anywheresoftware.b4a.keywords.Common.True);
 _sql2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pos_omid.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._cur.setObject((android.database.Cursor)(_sql.ExecQuery("select * from tbl_tranzaction ")));
+mostCurrent._cur.setObject(_sql.ExecQuery("select * from tbl_tranzaction "));
  };
  };
 return "";
@@ -463,7 +463,7 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._main.getObject());
  };
 return false;
 }
@@ -524,16 +524,16 @@ _content = anywheresoftware.b4a.keywords.Common.File.ReadString(_dir,_filename);
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_content);
 _l1 = _json.NextObject().getObject();
-_l2 = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_l1));
+_l2 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), _l1);
 if (true) break;
 
 case 8:
 this.state = 46;
-if (_l2.Get((Object)("result")).equals((Object)(0))) { 
+if (_l2.Get("result").equals(0)) { 
 this.state = 10;
-}else if(_l2.Get((Object)("result")).equals((Object)(1))) { 
+}else if(_l2.Get("result").equals(1)) { 
 this.state = 35;
-}else if(_l2.Get((Object)("result")).equals((Object)(2))) { 
+}else if(_l2.Get("result").equals(2)) { 
 this.state = 41;
 }if (true) break;
 
@@ -545,13 +545,13 @@ if (true) break;
 
 case 11:
 this.state = 30;
-if (_l2.Get((Object)("tracking")).equals((Object)(""))==false) { 
+if (_l2.Get("tracking").equals("")==false) { 
 this.state = 13;
 }if (true) break;
 
 case 13:
 this.state = 14;
-mostCurrent._cur2.setObject((android.database.Cursor)(_sql2.ExecQuery2("select * from tbl_tranzaction where tracking = ?",new String[]{BA.ObjectToString(_l2.Get((Object)("tracking")))})));
+mostCurrent._cur2.setObject(_sql2.ExecQuery2("select * from tbl_tranzaction where tracking = ?",new String[]{BA.ObjectToString(_l2.Get("tracking"))}));
 if (true) break;
 
 case 14:
@@ -563,17 +563,17 @@ if (true) break;
 
 case 16:
 this.state = 17;
-_sql.ExecNonQuery2("INSERT INTO tbl_tranzaction VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_l2.Get((Object)("tracking")),(Object)(_var_mab),(Object)(_var_hsb),(Object)(_var_nam),_l2.Get((Object)("date")),_l2.Get((Object)("time")),_l2.Get((Object)("result")),_l2.Get((Object)("terminal")),_l2.Get((Object)("merchant")),_l2.Get((Object)("card")),_l2.Get((Object)("bank")),_l2.Get((Object)("rrn")),_l2.Get((Object)("tracking")),_l2.Get((Object)("error")),_l2.Get((Object)("additionalData"))}));
-mostCurrent._act_print._var_bank = BA.ObjectToString(_l2.Get((Object)("bank")));
-mostCurrent._act_print._var_card = BA.ObjectToString(_l2.Get((Object)("card")));
-mostCurrent._act_print._var_date = BA.ObjectToString(_l2.Get((Object)("date")));
+_sql.ExecNonQuery2("INSERT INTO tbl_tranzaction VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_l2.Get("tracking"),_var_mab,_var_hsb,_var_nam,_l2.Get("date"),_l2.Get("time"),_l2.Get("result"),_l2.Get("terminal"),_l2.Get("merchant"),_l2.Get("card"),_l2.Get("bank"),_l2.Get("rrn"),_l2.Get("tracking"),_l2.Get("error"),_l2.Get("additionalData")}));
+mostCurrent._act_print._var_bank = BA.ObjectToString(_l2.Get("bank"));
+mostCurrent._act_print._var_card = BA.ObjectToString(_l2.Get("card"));
+mostCurrent._act_print._var_date = BA.ObjectToString(_l2.Get("date"));
 mostCurrent._act_print._var_mab = BA.NumberToString(_var_mab);
-mostCurrent._act_print._var_marja = BA.ObjectToString(_l2.Get((Object)("rrn")));
-mostCurrent._act_print._var_payaneh = BA.ObjectToString(_l2.Get((Object)("terminal")));
-mostCurrent._act_print._var_paz = BA.ObjectToString(_l2.Get((Object)("merchant")));
-mostCurrent._act_print._var_pey = BA.ObjectToString(_l2.Get((Object)("tracking")));
-mostCurrent._act_print._var_status = BA.ObjectToString(_l2.Get((Object)("result")));
-mostCurrent._act_print._var_time = BA.ObjectToString(_l2.Get((Object)("time")));
+mostCurrent._act_print._var_marja = BA.ObjectToString(_l2.Get("rrn"));
+mostCurrent._act_print._var_payaneh = BA.ObjectToString(_l2.Get("terminal"));
+mostCurrent._act_print._var_paz = BA.ObjectToString(_l2.Get("merchant"));
+mostCurrent._act_print._var_pey = BA.ObjectToString(_l2.Get("tracking"));
+mostCurrent._act_print._var_status = BA.ObjectToString(_l2.Get("result"));
+mostCurrent._act_print._var_time = BA.ObjectToString(_l2.Get("time"));
  if (true) break;
 
 case 17:
@@ -599,7 +599,7 @@ _mythread.Start(anywheresoftware.b4a.keywords.Common.Null,"save_mysql",(Object[]
 case 22:
 this.state = 23;
 this.catchState = 0;
-anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,(int) (1000));
+anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,1000);
 this.state = 48;
 return;
 case 48:
@@ -714,8 +714,8 @@ if (true) break;
 }
 public static String  _btn_del_taki_click() throws Exception{
 if (mostCurrent._txt_mab.getText().length()>1) { 
-mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(mostCurrent._txt_mab.getText().substring((int) (0),(int) (mostCurrent._txt_mab.getText().length()-1))));
-mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),(int) (0),(int) (0))));
+mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(mostCurrent._txt_mab.getText().substring(0,mostCurrent._txt_mab.getText().length()-1)));
+mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),0,0)));
 if (Double.parseDouble(mostCurrent._txt_mab.getText().replace(",",""))>2000000000) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
@@ -729,18 +729,18 @@ public static String  _btn_pardakht_click() throws Exception{
 if (mostCurrent._txt_mab.getText().length()>2) { 
 if (_var_max_mab>0) { 
 if (Double.parseDouble(mostCurrent._txt_mab.getText().replace(",",""))>_var_max_mab) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0645\u0628\u0644\u063a \u0647\u0631 \u062a\u0631\u0627\u06a9\u0646\u0634  "+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_var_max_mab_str),(int) (0),(int) (0))+" \u0631\u06cc\u0627\u0644 \u0645\u06cc \u0628\u0627\u0634\u062f \u060c \u0644\u0637\u0641\u0627 \u062a\u0631\u0627\u06a9\u0646\u0634 \u062e\u0648\u062f \u0631\u0627 \u0686\u0646\u062f \u0645\u0631\u062a\u0628\u0647 \u062a\u06a9\u0631\u0627\u0631 \u0646\u0645\u0627\u06cc\u06cc\u062f "),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_var_max_mab_str),(int) (0),(int) (0))));
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0645\u0628\u0644\u063a \u0647\u0631 \u062a\u0631\u0627\u06a9\u0646\u0634  "+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_var_max_mab_str),0,0)+" \u0631\u06cc\u0627\u0644 \u0645\u06cc \u0628\u0627\u0634\u062f \u060c \u0644\u0637\u0641\u0627 \u062a\u0631\u0627\u06a9\u0646\u0634 \u062e\u0648\u062f \u0631\u0627 \u0686\u0646\u062f \u0645\u0631\u062a\u0628\u0647 \u062a\u06a9\u0631\u0627\u0631 \u0646\u0645\u0627\u06cc\u06cc\u062f "),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_var_max_mab_str),0,0)));
  }else {
 mostCurrent._in = mostCurrent._pm.GetApplicationIntent("com.torna.b4aproxy");
 mostCurrent._in.Initialize("android.intent.action.MAIN","");
 mostCurrent._in.SetComponent("com.torna.b4aproxy/.MainActivity");
 if (mostCurrent._in.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
-_var_mab = (double)(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")));
+_var_mab = Double.parseDouble(mostCurrent._txt_mab.getText().replace(",",""));
 mostCurrent._in.PutExtra("mode","api");
-mostCurrent._in.PutExtra("amount",(Object)(mostCurrent._txt_mab.getText().replace(",","")));
-mostCurrent._in.PutExtra("additionalData",(Object)(_var_additionaldata));
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._in.getObject()));
+mostCurrent._in.PutExtra("amount",mostCurrent._txt_mab.getText().replace(",",""));
+mostCurrent._in.PutExtra("additionalData",_var_additionaldata);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._in.getObject());
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u0633\u0627\u0644 \u0627\u0637\u0644\u0627\u0639\u0627\u062a"),anywheresoftware.b4a.keywords.Common.True);
  };
@@ -756,21 +756,21 @@ if (mostCurrent._txt_mab_web.getText().length()>2) {
 if (mostCurrent._lbl_nam.getText().length()>3) { 
 if (_var_max_mab>0) { 
 if (Double.parseDouble(mostCurrent._txt_mab_web.getText().replace(",",""))>_var_max_mab) { 
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0645\u0628\u0644\u063a \u0647\u0631 \u062a\u0631\u0627\u06a9\u0646\u0634  "+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_var_max_mab_str),(int) (0),(int) (0))+" \u0631\u06cc\u0627\u0644 \u0645\u06cc \u0628\u0627\u0634\u062f \u060c \u0644\u0637\u0641\u0627 \u062a\u0631\u0627\u06a9\u0646\u0634 \u062e\u0648\u062f \u0631\u0627 \u0686\u0646\u062f \u0645\u0631\u062a\u0628\u0647 \u062a\u06a9\u0631\u0627\u0631 \u0646\u0645\u0627\u06cc\u06cc\u062f "),anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._txt_mab_web.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_var_max_mab_str),(int) (0),(int) (0))));
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0645\u0628\u0644\u063a \u0647\u0631 \u062a\u0631\u0627\u06a9\u0646\u0634  "+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_var_max_mab_str),0,0)+" \u0631\u06cc\u0627\u0644 \u0645\u06cc \u0628\u0627\u0634\u062f \u060c \u0644\u0637\u0641\u0627 \u062a\u0631\u0627\u06a9\u0646\u0634 \u062e\u0648\u062f \u0631\u0627 \u0686\u0646\u062f \u0645\u0631\u062a\u0628\u0647 \u062a\u06a9\u0631\u0627\u0631 \u0646\u0645\u0627\u06cc\u06cc\u062f "),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._txt_mab_web.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_var_max_mab_str),0,0)));
  }else {
 mostCurrent._in = mostCurrent._pm.GetApplicationIntent("com.torna.b4aproxy");
 mostCurrent._in.Initialize("android.intent.action.MAIN","");
 mostCurrent._in.SetComponent("com.torna.b4aproxy/.MainActivity");
 if (mostCurrent._in.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
-_var_mab = (double)(Double.parseDouble(mostCurrent._txt_mab_web.getText().replace(",","")));
+_var_mab = Double.parseDouble(mostCurrent._txt_mab_web.getText().replace(",",""));
 _var_nam = mostCurrent._lbl_nam.getText();
 _var_hsb = mostCurrent._txt_hsb.getText();
 _var_additionaldata = mostCurrent._txt_hsb.getText();
 mostCurrent._in.PutExtra("mode","api");
-mostCurrent._in.PutExtra("amount",(Object)(mostCurrent._txt_mab_web.getText().replace(",","")));
-mostCurrent._in.PutExtra("additionalData",(Object)(_var_additionaldata));
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._in.getObject()));
+mostCurrent._in.PutExtra("amount",mostCurrent._txt_mab_web.getText().replace(",",""));
+mostCurrent._in.PutExtra("additionalData",_var_additionaldata);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._in.getObject());
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u0633\u0627\u0644 \u0627\u0637\u0644\u0627\u0639\u0627\u062a"),anywheresoftware.b4a.keywords.Common.True);
  };
@@ -786,12 +786,12 @@ return "";
 }
 public static String  _btn_setting_click() throws Exception{
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_report.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._act_report.getObject());
 return "";
 }
 public static String  _btn0_click() throws Exception{
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(mostCurrent._txt_mab.getText()+BA.NumberToString(0)));
-mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),(int) (0),(int) (0))));
+mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),0,0)));
 if (Double.parseDouble(mostCurrent._txt_mab.getText().replace(",",""))>2000000000) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
@@ -802,7 +802,7 @@ public static String  _btn000_click() throws Exception{
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(mostCurrent._txt_mab.getText()+BA.NumberToString(0)));
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(mostCurrent._txt_mab.getText()+BA.NumberToString(0)));
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(mostCurrent._txt_mab.getText()+BA.NumberToString(0)));
-mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),(int) (0),(int) (0))));
+mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),0,0)));
 if (Double.parseDouble(mostCurrent._txt_mab.getText().replace(",",""))>2000000000) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
@@ -811,7 +811,7 @@ return "";
 }
 public static String  _btn1_click() throws Exception{
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(mostCurrent._txt_mab.getText()+BA.NumberToString(1)));
-mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),(int) (0),(int) (0))));
+mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),0,0)));
 if (Double.parseDouble(mostCurrent._txt_mab.getText().replace(",",""))>2000000000) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
@@ -820,7 +820,7 @@ return "";
 }
 public static String  _btn2_click() throws Exception{
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(mostCurrent._txt_mab.getText()+BA.NumberToString(2)));
-mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),(int) (0),(int) (0))));
+mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),0,0)));
 if (Double.parseDouble(mostCurrent._txt_mab.getText().replace(",",""))>2000000000) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
@@ -829,7 +829,7 @@ return "";
 }
 public static String  _btn3_click() throws Exception{
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(mostCurrent._txt_mab.getText()+BA.NumberToString(3)));
-mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),(int) (0),(int) (0))));
+mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),0,0)));
 if (Double.parseDouble(mostCurrent._txt_mab.getText().replace(",",""))>2000000000) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
@@ -838,7 +838,7 @@ return "";
 }
 public static String  _btn4_click() throws Exception{
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(mostCurrent._txt_mab.getText()+BA.NumberToString(4)));
-mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),(int) (0),(int) (0))));
+mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),0,0)));
 if (Double.parseDouble(mostCurrent._txt_mab.getText().replace(",",""))>2000000000) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
@@ -847,7 +847,7 @@ return "";
 }
 public static String  _btn5_click() throws Exception{
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(mostCurrent._txt_mab.getText()+BA.NumberToString(5)));
-mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),(int) (0),(int) (0))));
+mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),0,0)));
 if (Double.parseDouble(mostCurrent._txt_mab.getText().replace(",",""))>2000000000) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
@@ -856,7 +856,7 @@ return "";
 }
 public static String  _btn6_click() throws Exception{
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(mostCurrent._txt_mab.getText()+BA.NumberToString(6)));
-mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),(int) (0),(int) (0))));
+mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),0,0)));
 if (Double.parseDouble(mostCurrent._txt_mab.getText().replace(",",""))>2000000000) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
@@ -865,7 +865,7 @@ return "";
 }
 public static String  _btn7_click() throws Exception{
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(mostCurrent._txt_mab.getText()+BA.NumberToString(7)));
-mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),(int) (0),(int) (0))));
+mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),0,0)));
 if (Double.parseDouble(mostCurrent._txt_mab.getText().replace(",",""))>2000000000) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
@@ -874,7 +874,7 @@ return "";
 }
 public static String  _btn8_click() throws Exception{
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(mostCurrent._txt_mab.getText()+BA.NumberToString(8)));
-mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),(int) (0),(int) (0))));
+mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),0,0)));
 if (Double.parseDouble(mostCurrent._txt_mab.getText().replace(",",""))>2000000000) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
@@ -883,7 +883,7 @@ return "";
 }
 public static String  _btn9_click() throws Exception{
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(mostCurrent._txt_mab.getText()+BA.NumberToString(9)));
-mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),(int) (0),(int) (0))));
+mostCurrent._txt_mab.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(mostCurrent._txt_mab.getText().replace(",","")),0,0)));
 if (Double.parseDouble(mostCurrent._txt_mab.getText().replace(",",""))>2000000000) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
@@ -935,45 +935,45 @@ if (_job._success) {
 if ((_job._jobname).equals("sendJson_code")) { 
 mostCurrent._jp.Initialize(_job._getstring());
 _jj = mostCurrent._jp.NextArray();
-_limit = (int) (_jj.getSize()-1);
+_limit = _jj.getSize()-1;
 for (int _i = 0; _i <= _limit; _i++) {
 _l1 = _jj.Get(_i);
 _l2 = new anywheresoftware.b4a.objects.collections.Map();
-_l2 = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_l1));
-mostCurrent._lbl_nam.setText(BA.ObjectToCharSequence(_l2.Get((Object)("nam"))));
-_var_type_hsb = BA.ObjectToString(_l2.Get((Object)("number")));
-_var_type_hsb = _var_type_hsb.substring((int) (0),(int) (1));
+_l2 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), _l1);
+mostCurrent._lbl_nam.setText(BA.ObjectToCharSequence(_l2.Get("nam")));
+_var_type_hsb = BA.ObjectToString(_l2.Get("number"));
+_var_type_hsb = _var_type_hsb.substring(0,1);
 if ((_var_type_hsb).equals(BA.NumberToString(4))) { 
-mostCurrent._list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u062d\u0633\u0627\u0628 \u067e\u0633 \u0627\u0646\u062f\u0627\u0632 = "+BA.ObjectToString(_l2.Get((Object)("number")))),_l2.Get((Object)("number")));
+mostCurrent._list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u062d\u0633\u0627\u0628 \u067e\u0633 \u0627\u0646\u062f\u0627\u0632 = "+BA.ObjectToString(_l2.Get("number"))),_l2.Get("number"));
  };
 if ((_var_type_hsb).equals(BA.NumberToString(2))) { 
-mostCurrent._list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u0648\u0627\u0645 = "+BA.ObjectToString(_l2.Get((Object)("number")))),_l2.Get((Object)("number")));
+mostCurrent._list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u0648\u0627\u0645 = "+BA.ObjectToString(_l2.Get("number"))),_l2.Get("number"));
  };
 if ((_var_type_hsb).equals(BA.NumberToString(6))) { 
-mostCurrent._list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u062d\u0633\u0627\u0628 \u062c\u0627\u0631\u06cc = "+BA.ObjectToString(_l2.Get((Object)("number")))),_l2.Get((Object)("number")));
+mostCurrent._list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u062d\u0633\u0627\u0628 \u062c\u0627\u0631\u06cc = "+BA.ObjectToString(_l2.Get("number"))),_l2.Get("number"));
  };
 }
  };
 if ((_job._jobname).equals("sendJson")) { 
 mostCurrent._jp.Initialize(_job._getstring());
 _jj = mostCurrent._jp.NextArray();
-_limit = (int) (_jj.getSize()-1);
+_limit = _jj.getSize()-1;
 for (int _i = 0; _i <= _limit; _i++) {
 _l1 = _jj.Get(_i);
 _l2 = new anywheresoftware.b4a.objects.collections.Map();
-_l2 = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_l1));
-mostCurrent._lbl_nam.setText(BA.ObjectToCharSequence(_l2.Get((Object)("nam"))));
-_var_type_hsb = BA.ObjectToString(_l2.Get((Object)("number")));
-_var_type_hsb = _var_type_hsb.substring((int) (0),(int) (1));
-_var_pnumber = BA.ObjectToString(_l2.Get((Object)("pnumber")));
+_l2 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), _l1);
+mostCurrent._lbl_nam.setText(BA.ObjectToCharSequence(_l2.Get("nam")));
+_var_type_hsb = BA.ObjectToString(_l2.Get("number"));
+_var_type_hsb = _var_type_hsb.substring(0,1);
+_var_pnumber = BA.ObjectToString(_l2.Get("pnumber"));
 if ((_var_type_hsb).equals(BA.NumberToString(4))) { 
-mostCurrent._list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u062d\u0633\u0627\u0628 \u067e\u0633 \u0627\u0646\u062f\u0627\u0632 = "+BA.ObjectToString(_l2.Get((Object)("number")))),_l2.Get((Object)("number")));
+mostCurrent._list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u062d\u0633\u0627\u0628 \u067e\u0633 \u0627\u0646\u062f\u0627\u0632 = "+BA.ObjectToString(_l2.Get("number"))),_l2.Get("number"));
  };
 if ((_var_type_hsb).equals(BA.NumberToString(2))) { 
-mostCurrent._list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u0648\u0627\u0645 = "+BA.ObjectToString(_l2.Get((Object)("number")))),_l2.Get((Object)("number")));
+mostCurrent._list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u0648\u0627\u0645 = "+BA.ObjectToString(_l2.Get("number"))),_l2.Get("number"));
  };
 if ((_var_type_hsb).equals(BA.NumberToString(6))) { 
-mostCurrent._list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u062d\u0633\u0627\u0628 \u062c\u0627\u0631\u06cc = "+BA.ObjectToString(_l2.Get((Object)("number")))),_l2.Get((Object)("number")));
+mostCurrent._list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u062d\u0633\u0627\u0628 \u062c\u0627\u0631\u06cc = "+BA.ObjectToString(_l2.Get("number"))),_l2.Get("number"));
  };
 }
  };
@@ -982,7 +982,7 @@ mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
 if ((_job._jobname).equals("sendJson_rez")) { 
 mostCurrent._jp.Initialize(_job._getstring());
 _l1 = mostCurrent._jp.NextObject().getObject();
-if (((anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_l1))).Get((Object)("rez")).equals((Object)("1"))) { 
+if (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), _l1).Get("rez").equals("1")) { 
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062a\u0631\u0627\u06a9\u0646\u0634 \u0645\u0648\u0641\u0642"),anywheresoftware.b4a.keywords.Common.True);
 if (_flg==100) { 
 mostCurrent._txt_hsb.setText(BA.ObjectToCharSequence(""));
@@ -1006,20 +1006,20 @@ _job._release();
 return "";
 }
 public static String  _lbl_foter_click() throws Exception{
-_n1 = (int) (_n1+1);
+_n1 = _n1+1;
 if (_n1==5) { 
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_setting.getObject()));
-_n1 = (int) (0);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._act_setting.getObject());
+_n1 = 0;
  };
 return "";
 }
 public static String  _lbl_foter_web_click() throws Exception{
-_n1 = (int) (_n1+1);
+_n1 = _n1+1;
 if (_n1==5) { 
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_setting.getObject()));
-_n1 = (int) (0);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._act_setting.getObject());
+_n1 = 0;
  };
 return "";
 }
@@ -1046,12 +1046,12 @@ public void resume(BA ba, Object[] result) throws Exception{
 return;
 case 0:
 this.state = 1;
-anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,(int) (1000));
+anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,1000);
 this.state = 2;
 return;
 case 2:
 this.state = 1;
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_print.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._act_print.getObject());
 if (true) break;
 
 case 1:
@@ -1101,32 +1101,32 @@ public void resume(BA ba, Object[] result) throws Exception{
 return;
 case 0:
 this.state = 1;
-anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,(int) (1000));
+anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,1000);
 this.state = 2;
 return;
 case 2:
 this.state = 1;
 _data = new anywheresoftware.b4a.objects.collections.Map();
 _data.Initialize();
-_data.Put((Object)("mab"),(Object)(_var_mab));
-_data.Put((Object)("hsb"),(Object)(_var_hsb));
-_data.Put((Object)("nam"),(Object)(_var_nam));
-_data.Put((Object)("pnumber"),(Object)(_var_pnumber));
-_data.Put((Object)("date"),_l2.Get((Object)("date")));
-_data.Put((Object)("time"),_l2.Get((Object)("time")));
-_data.Put((Object)("result"),_l2.Get((Object)("result")));
-_data.Put((Object)("terminal"),_l2.Get((Object)("terminal")));
-_data.Put((Object)("merchant"),_l2.Get((Object)("merchant")));
-_data.Put((Object)("card"),_l2.Get((Object)("card")));
-_data.Put((Object)("bank"),_l2.Get((Object)("bank")));
-_data.Put((Object)("rrn"),_l2.Get((Object)("rrn")));
-_data.Put((Object)("tracking"),_l2.Get((Object)("tracking")));
-_data.Put((Object)("error"),_l2.Get((Object)("error")));
-_data.Put((Object)("additional_data"),_l2.Get((Object)("additionalData")));
-_data.Put((Object)("sarfasl"),(Object)(_var_sarfasl));
+_data.Put("mab",_var_mab);
+_data.Put("hsb",_var_hsb);
+_data.Put("nam",_var_nam);
+_data.Put("pnumber",_var_pnumber);
+_data.Put("date",_l2.Get("date"));
+_data.Put("time",_l2.Get("time"));
+_data.Put("result",_l2.Get("result"));
+_data.Put("terminal",_l2.Get("terminal"));
+_data.Put("merchant",_l2.Get("merchant"));
+_data.Put("card",_l2.Get("card"));
+_data.Put("bank",_l2.Get("bank"));
+_data.Put("rrn",_l2.Get("rrn"));
+_data.Put("tracking",_l2.Get("tracking"));
+_data.Put("error",_l2.Get("error"));
+_data.Put("additional_data",_l2.Get("additionalData"));
+_data.Put("sarfasl",_var_sarfasl);
 _list = new anywheresoftware.b4a.objects.collections.List();
 _list.Initialize();
-_list.Add((Object)(_data.getObject()));
+_list.Add(_data.getObject());
 _gen = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _gen.Initialize2(_list);
 mostCurrent._http_rez._poststring("https://www.pos-server.example/pos/sv_tr.php","MyJSON="+_gen.ToString());
@@ -1148,10 +1148,10 @@ mostCurrent._list_hsb.Clear();
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0627\u0632 \u0635\u0646\u062f\u0648\u0642 \u0646\u0645\u0648\u0646\u0647"),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.objects.collections.Map _data = new anywheresoftware.b4a.objects.collections.Map();
 _data.Initialize();
-_data.Put((Object)("code"),(Object)(mostCurrent._txt_code_melli.getText()));
+_data.Put("code",mostCurrent._txt_code_melli.getText());
 anywheresoftware.b4a.objects.collections.List _list = new anywheresoftware.b4a.objects.collections.List();
 _list.Initialize();
-_list.Add((Object)(_data.getObject()));
+_list.Add(_data.getObject());
 anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _gen = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _gen.Initialize2(_list);
 mostCurrent._http_code_melli._poststring("https://www.pos-server.example/pos/check_code_web.php","MyJSON="+_gen.ToString());
@@ -1160,17 +1160,17 @@ mostCurrent._lbl_nam.setText(BA.ObjectToCharSequence(""));
 return "";
 }
 public static String  _txt_hsb_textchanged(String _old,String _new) throws Exception{
-if (mostCurrent._txt_hsb.getText().length()==7 && ((mostCurrent._txt_hsb.getText().substring((int) (0),(int) (1))).equals(BA.NumberToString(4)) || (mostCurrent._txt_hsb.getText().substring((int) (0),(int) (1))).equals(BA.NumberToString(2)) || (mostCurrent._txt_hsb.getText().substring((int) (0),(int) (1))).equals(BA.NumberToString(6)))) { 
+if (mostCurrent._txt_hsb.getText().length()==7 && ((mostCurrent._txt_hsb.getText().substring(0,1)).equals(BA.NumberToString(4)) || (mostCurrent._txt_hsb.getText().substring(0,1)).equals(BA.NumberToString(2)) || (mostCurrent._txt_hsb.getText().substring(0,1)).equals(BA.NumberToString(6)))) { 
 mostCurrent._txt_code_melli.setText(BA.ObjectToCharSequence(""));
 mostCurrent._list_hsb.Clear();
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0627\u0632 \u0635\u0646\u062f\u0648\u0642 \u0646\u0645\u0648\u0646\u0647"),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.objects.collections.Map _data = new anywheresoftware.b4a.objects.collections.Map();
 _data.Initialize();
-_data.Put((Object)("type_hsb"),(Object)(mostCurrent._txt_hsb.getText().substring((int) (0),(int) (1))));
-_data.Put((Object)("hsb_kol"),(Object)(mostCurrent._txt_hsb.getText()));
+_data.Put("type_hsb",mostCurrent._txt_hsb.getText().substring(0,1));
+_data.Put("hsb_kol",mostCurrent._txt_hsb.getText());
 anywheresoftware.b4a.objects.collections.List _list = new anywheresoftware.b4a.objects.collections.List();
 _list.Initialize();
-_list.Add((Object)(_data.getObject()));
+_list.Add(_data.getObject());
 anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _gen = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _gen.Initialize2(_list);
 mostCurrent._http._poststring("https://www.pos-server.example/pos/check_hsb_web.php","MyJSON="+_gen.ToString());
@@ -1188,7 +1188,7 @@ String _s = mostCurrent._txt_mab_web.getText();
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_s)) { 
 if ((_s).equals("0") == false) { 
 _nn1 = Double.parseDouble(_s);
-mostCurrent._txt_mab_web.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_nn1,(int) (0),(int) (0))));
+mostCurrent._txt_mab_web.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.NumberFormat(_nn1,0,0)));
  };
  };
  };

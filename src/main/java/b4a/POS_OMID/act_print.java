@@ -245,9 +245,9 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 mostCurrent._activity.LoadLayout("lay_print",mostCurrent.activityBA);
 _sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pos_omid.db",anywheresoftware.b4a.keywords.Common.True);
-_cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery("select * from tbl_config ")));
+_cur = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql.ExecQuery("select * from tbl_config "));
 if (_cur.getRowCount()==1) { 
-_cur.setPosition((int) (0));
+_cur.setPosition(0);
 mostCurrent._lbl_nam.setText(BA.ObjectToCharSequence(_cur.GetString("name_shoping")));
  };
 mostCurrent._lbl_date.setText(BA.ObjectToCharSequence("\u062a\u0627\u0631\u06cc\u062e: "+_var_date+" "+_var_time));
@@ -256,13 +256,13 @@ mostCurrent._lbl_paz.setText(BA.ObjectToCharSequence("\u0634\u0645\u0627\u0631\u
 mostCurrent._lbl_bank.setText(BA.ObjectToCharSequence("\u0628\u0627\u0646\u06a9: "+_var_bank+" \u06a9\u0627\u0631\u062a: "+_var_card));
 mostCurrent._lbl_pey.setText(BA.ObjectToCharSequence("\u0634\u0645\u0627\u0631\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc: "+_var_pey));
 mostCurrent._lbl_marja.setText(BA.ObjectToCharSequence("\u0634\u0645\u0627\u0631\u0647 \u0645\u0631\u062c\u0639: "+_var_marja));
-mostCurrent._lbl_mab.setText(BA.ObjectToCharSequence("\u0645\u0628\u0644\u063a: "+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_var_mab),(int) (0),(int) (0))+" \u0631\u06cc\u0627\u0644"));
+mostCurrent._lbl_mab.setText(BA.ObjectToCharSequence("\u0645\u0628\u0644\u063a: "+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_var_mab),0,0)+" \u0631\u06cc\u0627\u0644"));
 return "";
 }
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_par.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._act_par.getObject());
  };
 return false;
 }

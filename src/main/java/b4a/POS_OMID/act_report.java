@@ -238,7 +238,7 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_par.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._act_par.getObject());
  };
 return false;
 }
@@ -248,21 +248,21 @@ anywheresoftware.b4a.objects.PanelWrapper _p = null;
 int _h = 0;
 int _limit = 0;
 mostCurrent._sv.getPanel().RemoveAllViews();
-_cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery2("SELECT * FROM tbl_tranzaction WHERE date BETWEEN ? AND ? ORDER BY date, time",new String[]{mostCurrent._txt_date_as.getText(),mostCurrent._txt_date_ta.getText()})));
-_h = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA);
-_limit = (int) (_cur.getRowCount()-1);
+_cur = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql.ExecQuery2("SELECT * FROM tbl_tranzaction WHERE date BETWEEN ? AND ? ORDER BY date, time",new String[]{mostCurrent._txt_date_as.getText(),mostCurrent._txt_date_ta.getText()}));
+_h = anywheresoftware.b4a.keywords.Common.PerYToCurrent(20,mostCurrent.activityBA);
+_limit = _cur.getRowCount()-1;
 for (int _i = 0; _i <= _limit; _i++) {
 _cur.setPosition(_i);
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.Initialize(mostCurrent.activityBA,"");
-mostCurrent._sv.getPanel().AddView((android.view.View)(_p.getObject()),(int) (0),(int) (_i*_h),mostCurrent._sv.getWidth(),_h);
+mostCurrent._sv.getPanel().AddView(_p.getObject(),0,_i*_h,mostCurrent._sv.getWidth(),_h);
 _p.LoadLayout("lay_items_report",mostCurrent.activityBA);
 mostCurrent._lbl_date.setText(BA.ObjectToCharSequence("\u062a\u0627\u0631\u06cc\u062e: "+_cur.GetString("date")+" "+_cur.GetString("time")));
 mostCurrent._lbl_paz_payaneh.setText(BA.ObjectToCharSequence("\u067e\u0630\u06cc\u0631\u0646\u062f\u0647 / \u067e\u0627\u06cc\u0627\u0646\u0647: "+_cur.GetString("merchant")+" / "+_cur.GetString("terminal")));
 mostCurrent._lbl_bank_kart.setText(BA.ObjectToCharSequence("\u0628\u0627\u0646\u06a9 / \u06a9\u0627\u0631\u062a: "+_cur.GetString("bank")+" / "+_cur.GetString("card")));
-mostCurrent._lbl_pey_mab.setText(BA.ObjectToCharSequence("\u067e\u06cc\u06af\u06cc\u0631\u06cc / \u0645\u0628\u0644\u063a: "+_cur.GetString("tracking")+" / "+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_cur.GetString("mab")),(int) (0),(int) (0))));
+mostCurrent._lbl_pey_mab.setText(BA.ObjectToCharSequence("\u067e\u06cc\u06af\u06cc\u0631\u06cc / \u0645\u0628\u0644\u063a: "+_cur.GetString("tracking")+" / "+anywheresoftware.b4a.keywords.Common.NumberFormat(Double.parseDouble(_cur.GetString("mab")),0,0)));
 }
-mostCurrent._sv.getPanel().setHeight((int) (_cur.getRowCount()*_h));
+mostCurrent._sv.getPanel().setHeight(_cur.getRowCount()*_h);
 return "";
 }
 public static String  _process_globals() throws Exception{

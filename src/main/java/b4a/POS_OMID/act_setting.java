@@ -237,9 +237,9 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 mostCurrent._activity.LoadLayout("lay_setting",mostCurrent.activityBA);
 mostCurrent._http._initialize(processBA,"sendJson",act_setting.getObject());
 _sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"pos_omid.db",anywheresoftware.b4a.keywords.Common.True);
-_cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(_sql.ExecQuery("select * from tbl_config ")));
+_cur = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _sql.ExecQuery("select * from tbl_config "));
 if (_cur.getRowCount()==1) { 
-_cur.setPosition((int) (0));
+_cur.setPosition(0);
 mostCurrent._txt_hsb.setText(BA.ObjectToCharSequence(_cur.GetString("hsb")));
 mostCurrent._lbl_nam.setText(BA.ObjectToCharSequence(_cur.GetString("nam")));
 mostCurrent._lbl_pnumber.setText(BA.ObjectToCharSequence(_cur.GetString("pnumber")));
@@ -253,7 +253,7 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_par.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._act_par.getObject());
  };
 return false;
 }
@@ -261,11 +261,11 @@ public static String  _btn_estelam_click() throws Exception{
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0627\u0632 \u0635\u0646\u062f\u0648\u0642 \u0646\u0645\u0648\u0646\u0647"),anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.objects.collections.Map _data = new anywheresoftware.b4a.objects.collections.Map();
 _data.Initialize();
-_data.Put((Object)("type_hsb"),(Object)(mostCurrent._txt_hsb.getText().substring((int) (0),(int) (1))));
-_data.Put((Object)("hsb_kol"),(Object)(mostCurrent._txt_hsb.getText()));
+_data.Put("type_hsb",mostCurrent._txt_hsb.getText().substring(0,1));
+_data.Put("hsb_kol",mostCurrent._txt_hsb.getText());
 anywheresoftware.b4a.objects.collections.List _list = new anywheresoftware.b4a.objects.collections.List();
 _list.Initialize();
-_list.Add((Object)(_data.getObject()));
+_list.Add(_data.getObject());
 anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _gen = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _gen.Initialize2(_list);
 mostCurrent._http._poststring("https://www.pos-server.example/pos/check_hsb_web.php","MyJSON="+_gen.ToString());
@@ -279,10 +279,10 @@ _status = "0";
 if (mostCurrent._check_web_kiosk.getChecked()) { 
 _status = "1";
  };
-_sql.ExecNonQuery2("UPDATE tbl_config SET hsb = ?, nam = ?, pnumber = ?, name_shoping = ?, max_mab = ?, sarfasl = ?, status_web_kiosk = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._txt_hsb.getText()),(Object)(mostCurrent._lbl_nam.getText()),(Object)(mostCurrent._lbl_pnumber.getText()),(Object)(mostCurrent._txt_nam_shoping.getText()),(Object)(mostCurrent._txt_max_mab.getText()),(Object)(mostCurrent._txt_sarfasl.getText()),(Object)(_status)}));
+_sql.ExecNonQuery2("UPDATE tbl_config SET hsb = ?, nam = ?, pnumber = ?, name_shoping = ?, max_mab = ?, sarfasl = ?, status_web_kiosk = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._txt_hsb.getText(),mostCurrent._lbl_nam.getText(),mostCurrent._lbl_pnumber.getText(),mostCurrent._txt_nam_shoping.getText(),mostCurrent._txt_max_mab.getText(),mostCurrent._txt_sarfasl.getText(),_status}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0630\u062e\u06cc\u0631\u0647 \u0634\u062f"),anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._activity.Finish();
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_par.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._act_par.getObject());
 return "";
 }
 public static String  _globals() throws Exception{
@@ -298,11 +298,11 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 if (_job._success && (_job._jobname).equals("sendJson")) { 
 mostCurrent._jp.Initialize(_job._getstring());
 _jj = mostCurrent._jp.NextArray();
-_limit = (int) (_jj.getSize()-1);
+_limit = _jj.getSize()-1;
 for (int _i = 0; _i <= _limit; _i++) {
-_l2 = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_jj.Get(_i)));
-mostCurrent._lbl_nam.setText(BA.ObjectToCharSequence(_l2.Get((Object)("nam"))));
-mostCurrent._lbl_pnumber.setText(BA.ObjectToCharSequence(_l2.Get((Object)("pnumber"))));
+_l2 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), _jj.Get(_i));
+mostCurrent._lbl_nam.setText(BA.ObjectToCharSequence(_l2.Get("nam")));
+mostCurrent._lbl_pnumber.setText(BA.ObjectToCharSequence(_l2.Get("pnumber")));
 }
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u0633\u0627\u0644 \u0627\u0637\u0644\u0627\u0639\u0627\u062a"),anywheresoftware.b4a.keywords.Common.True);

@@ -111,10 +111,10 @@ _cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper)(AbsObjectWrapper.ConvertToWr
 // Config is applied only when tbl_config has exactly one row. With none or several rows, no layout
 // is loaded.
 if (_cur.getRowCount()==1) { 
-_cur.setPosition((int) (0));
+_cur.setPosition(0);
 _var_additionaldata = _cur.GetString("hsb");
 // max_mab is stored as text and must parse as a number, or page creation throws.
-_var_max_mab = (double)(Double.parseDouble(_cur.GetString("max_mab")));
+_var_max_mab = Double.parseDouble(_cur.GetString("max_mab"));
  // status_web_kiosk picks the layout: 0 = keypad page, 1 = web kiosk page
 if ((_cur.GetString("status_web_kiosk")).equals(BA.NumberToString(0))) { 
 // Any status_web_kiosk value other than 0 or 1 leaves the root without a layout.
@@ -127,7 +127,7 @@ _ime.HideKeyboard(ba);
 _root = _root1;
 _root.RemoveAllViews();
 _root.LoadLayout("lay_web_kiosk",ba);
-_var_sarfasl = (double)(Double.parseDouble(_cur.GetString("sarfasl")));
+_var_sarfasl = Double.parseDouble(_cur.GetString("sarfasl"));
 // The edit fields take their backgrounds from labels in lay_web_kiosk, so those labels must exist
 // in that layout.
 _txt_hsb.setBackground(_lbl_hsb.getBackground());
@@ -135,10 +135,10 @@ _txt_code_melli.setBackground(_lbl_back_code_melli.getBackground());
 _txt_mab_web.setBackground(_lbl_mab_web.getBackground());
 _list_hsb.getSingleLineLayout().Label.setTextColor(__c.Colors.Black);
 _list_hsb.getSingleLineLayout().Label.setTypeface(__c.Typeface.LoadFromAssets("yekan.ttf"));
-_list_hsb.getSingleLineLayout().Label.setTextSize((float) (18));
+_list_hsb.getSingleLineLayout().Label.setTextSize(18);
 _list_hsb.getSingleLineLayout().Label.setGravity(__c.Gravity.RIGHT);
 // Each row is 5% of the screen height.
-_list_hsb.getSingleLineLayout().setItemHeight(__c.PerYToCurrent((float) (5),ba));
+_list_hsb.getSingleLineLayout().setItemHeight(__c.PerYToCurrent(5,ba));
 _ime.Initialize("");
 // The job names set here are what _jobdone branches on.
 _http._initialize(ba,"sendJson",this);
@@ -152,9 +152,9 @@ public String  _btn_del_taki_click() throws Exception{
 if (_txt_mab.getText().length()>1) { 
 // Removes the last visible character and regroups. For example, "12,345" becomes "12,34", which
 // parses as 1234 and shows as "1,234".
-_txt_mab.setText(BA.ObjectToCharSequence(_txt_mab.getText().substring((int) (0),(int) (_txt_mab.getText().length()-1))));
-_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat((double)(Double.parseDouble(_txt_mab.getText().replace(",",""))),(int) (0),(int) (0))));
-if ((double)(Double.parseDouble(_txt_mab.getText().replace(",","")))>2000000000) { 
+_txt_mab.setText(BA.ObjectToCharSequence(_txt_mab.getText().substring(0,_txt_mab.getText().length()-1)));
+_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat(Double.parseDouble(_txt_mab.getText().replace(",","")),0,0)));
+if (Double.parseDouble(_txt_mab.getText().replace(",",""))>2000000000) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),__c.True);
 _txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
  };
@@ -168,7 +168,7 @@ if (_txt_mab.getText().length()>2) {
 // When max_mab from the config is zero or less, the payment buttons do nothing at all.
 if (_var_max_mab>0) { 
 // The amount must parse as a number once the commas are removed.
-if ((double)(Double.parseDouble(_txt_mab.getText().replace(",","")))>_var_max_mab) { 
+if (Double.parseDouble(_txt_mab.getText().replace(",",""))>_var_max_mab) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0645\u0628\u0644\u063a \u0647\u0631 \u062a\u0631\u0627\u06a9\u0646\u0634  "+BA.NumberToString(_var_max_mab)+" \u0631\u06cc\u0627\u0644 \u0645\u06cc \u0628\u0627\u0634\u062f \u060c \u0644\u0637\u0641\u0627 \u062a\u0631\u0627\u06a9\u0646\u0634 \u062e\u0648\u062f \u0631\u0627 \u0686\u0646\u062f \u0645\u0631\u062a\u0628\u0647 \u062a\u06a9\u0631\u0627\u0631 \u0646\u0645\u0627\u06cc\u06cc\u062f "),__c.True);
 _txt_mab.setText(BA.ObjectToCharSequence(_var_max_mab));
  }else {
@@ -181,9 +181,9 @@ _in.SetComponent("com.torna.b4aproxy/.MainActivity");
 if (_in.IsInitialized()) { 
 _in.PutExtra("mode","api");
 // The amount is sent without separators, so "12,345" goes out as "12345".
-_in.PutExtra("amount",(Object)(_txt_mab.getText().replace(",","")));
+_in.PutExtra("amount",_txt_mab.getText().replace(",",""));
 // On the keypad page, additionalData is the hsb column from tbl_config.
-_in.PutExtra("additionalData",(Object)(_var_additionaldata));
+_in.PutExtra("additionalData",_var_additionaldata);
 __c.StartActivity(ba,_in.getObject());
  }else {
 __c.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u0633\u0627\u0644 \u0627\u0637\u0644\u0627\u0639\u0627\u062a"),__c.True);
@@ -199,7 +199,7 @@ public String  _btn_pardakht_web_click() throws Exception{
 if (_txt_mab_web.getText().length()>2) { 
 if (_txt_hsb.getText().length()>0) { 
 if (_var_max_mab>0) { 
-if ((double)(Double.parseDouble(_txt_mab_web.getText().replace(",","")))>_var_max_mab) { 
+if (Double.parseDouble(_txt_mab_web.getText().replace(",",""))>_var_max_mab) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u0645\u0628\u0644\u063a \u0647\u0631 \u062a\u0631\u0627\u06a9\u0646\u0634  "+BA.NumberToString(_var_max_mab)+" \u0631\u06cc\u0627\u0644 \u0645\u06cc \u0628\u0627\u0634\u062f \u060c \u0644\u0637\u0641\u0627 \u062a\u0631\u0627\u06a9\u0646\u0634 \u062e\u0648\u062f \u0631\u0627 \u0686\u0646\u062f \u0645\u0631\u062a\u0628\u0647 \u062a\u06a9\u0631\u0627\u0631 \u0646\u0645\u0627\u06cc\u06cc\u062f "),__c.True);
 _txt_mab_web.setText(BA.ObjectToCharSequence(_var_max_mab));
  }else {
@@ -208,15 +208,15 @@ _in = _pm.GetApplicationIntent("com.torna.b4aproxy");
 _in.Initialize("android.intent.action.MAIN","");
 _in.SetComponent("com.torna.b4aproxy/.MainActivity");
 if (_in.IsInitialized()) { 
-_var_mab = (double)(Double.parseDouble(_txt_mab_web.getText().replace(",","")));
+_var_mab = Double.parseDouble(_txt_mab_web.getText().replace(",",""));
 _var_nam = _lbl_nam.getText();
-_var_hsb = (double)(Double.parseDouble(_txt_hsb.getText()));
+_var_hsb = Double.parseDouble(_txt_hsb.getText());
 // On the kiosk page, the typed account number replaces the configured additionalData, and it must
 // parse as a number for var_hsb.
 _var_additionaldata = _txt_hsb.getText();
 _in.PutExtra("mode","api");
-_in.PutExtra("amount",(Object)(_txt_mab_web.getText().replace(",","")));
-_in.PutExtra("additionalData",(Object)(_var_additionaldata));
+_in.PutExtra("amount",_txt_mab_web.getText().replace(",",""));
+_in.PutExtra("additionalData",_var_additionaldata);
 __c.StartActivity(ba,_in.getObject());
  }else {
 __c.ToastMessageShow(BA.ObjectToCharSequence("\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u0633\u0627\u0644 \u0627\u0637\u0644\u0627\u0639\u0627\u062a"),__c.True);
@@ -235,10 +235,10 @@ public String  _btn0_click() throws Exception{
 _txt_mab.setText(BA.ObjectToCharSequence(_txt_mab.getText()+BA.NumberToString(0)));
 // Appends the digit, strips the separators, and regroups. For example, "1,234" plus 5 gives
 // "1,2345", which parses as 12345 and shows as "12,345".
-_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat((double)(Double.parseDouble(_txt_mab.getText().replace(",",""))),(int) (0),(int) (0))));
+_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat(Double.parseDouble(_txt_mab.getText().replace(",","")),0,0)));
 // Amounts above 2,000,000,000 are replaced by that ceiling rather than refused, so the display
 // never holds more.
-if ((double)(Double.parseDouble(_txt_mab.getText().replace(",","")))>2000000000) { 
+if (Double.parseDouble(_txt_mab.getText().replace(",",""))>2000000000) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),__c.True);
 _txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
  };
@@ -250,8 +250,8 @@ _txt_mab.setText(BA.ObjectToCharSequence(_txt_mab.getText()+BA.NumberToString(0)
 _txt_mab.setText(BA.ObjectToCharSequence(_txt_mab.getText()+BA.NumberToString(0)));
 // The three zeros are appended before regrouping. For example, "12" becomes "12000" and then shows
 // as "12,000".
-_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat((double)(Double.parseDouble(_txt_mab.getText().replace(",",""))),(int) (0),(int) (0))));
-if ((double)(Double.parseDouble(_txt_mab.getText().replace(",","")))>2000000000) { 
+_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat(Double.parseDouble(_txt_mab.getText().replace(",","")),0,0)));
+if (Double.parseDouble(_txt_mab.getText().replace(",",""))>2000000000) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),__c.True);
 _txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
  };
@@ -259,8 +259,8 @@ return "";
 }
 public String  _btn1_click() throws Exception{
 _txt_mab.setText(BA.ObjectToCharSequence(_txt_mab.getText()+BA.NumberToString(1)));
-_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat((double)(Double.parseDouble(_txt_mab.getText().replace(",",""))),(int) (0),(int) (0))));
-if ((double)(Double.parseDouble(_txt_mab.getText().replace(",","")))>2000000000) { 
+_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat(Double.parseDouble(_txt_mab.getText().replace(",","")),0,0)));
+if (Double.parseDouble(_txt_mab.getText().replace(",",""))>2000000000) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),__c.True);
 _txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
  };
@@ -268,8 +268,8 @@ return "";
 }
 public String  _btn2_click() throws Exception{
 _txt_mab.setText(BA.ObjectToCharSequence(_txt_mab.getText()+BA.NumberToString(2)));
-_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat((double)(Double.parseDouble(_txt_mab.getText().replace(",",""))),(int) (0),(int) (0))));
-if ((double)(Double.parseDouble(_txt_mab.getText().replace(",","")))>2000000000) { 
+_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat(Double.parseDouble(_txt_mab.getText().replace(",","")),0,0)));
+if (Double.parseDouble(_txt_mab.getText().replace(",",""))>2000000000) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),__c.True);
 _txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
  };
@@ -277,8 +277,8 @@ return "";
 }
 public String  _btn3_click() throws Exception{
 _txt_mab.setText(BA.ObjectToCharSequence(_txt_mab.getText()+BA.NumberToString(3)));
-_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat((double)(Double.parseDouble(_txt_mab.getText().replace(",",""))),(int) (0),(int) (0))));
-if ((double)(Double.parseDouble(_txt_mab.getText().replace(",","")))>2000000000) { 
+_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat(Double.parseDouble(_txt_mab.getText().replace(",","")),0,0)));
+if (Double.parseDouble(_txt_mab.getText().replace(",",""))>2000000000) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),__c.True);
 _txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
  };
@@ -286,8 +286,8 @@ return "";
 }
 public String  _btn4_click() throws Exception{
 _txt_mab.setText(BA.ObjectToCharSequence(_txt_mab.getText()+BA.NumberToString(4)));
-_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat((double)(Double.parseDouble(_txt_mab.getText().replace(",",""))),(int) (0),(int) (0))));
-if ((double)(Double.parseDouble(_txt_mab.getText().replace(",","")))>2000000000) { 
+_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat(Double.parseDouble(_txt_mab.getText().replace(",","")),0,0)));
+if (Double.parseDouble(_txt_mab.getText().replace(",",""))>2000000000) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),__c.True);
 _txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
  };
@@ -295,8 +295,8 @@ return "";
 }
 public String  _btn5_click() throws Exception{
 _txt_mab.setText(BA.ObjectToCharSequence(_txt_mab.getText()+BA.NumberToString(5)));
-_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat((double)(Double.parseDouble(_txt_mab.getText().replace(",",""))),(int) (0),(int) (0))));
-if ((double)(Double.parseDouble(_txt_mab.getText().replace(",","")))>2000000000) { 
+_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat(Double.parseDouble(_txt_mab.getText().replace(",","")),0,0)));
+if (Double.parseDouble(_txt_mab.getText().replace(",",""))>2000000000) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),__c.True);
 _txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
  };
@@ -304,8 +304,8 @@ return "";
 }
 public String  _btn6_click() throws Exception{
 _txt_mab.setText(BA.ObjectToCharSequence(_txt_mab.getText()+BA.NumberToString(6)));
-_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat((double)(Double.parseDouble(_txt_mab.getText().replace(",",""))),(int) (0),(int) (0))));
-if ((double)(Double.parseDouble(_txt_mab.getText().replace(",","")))>2000000000) { 
+_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat(Double.parseDouble(_txt_mab.getText().replace(",","")),0,0)));
+if (Double.parseDouble(_txt_mab.getText().replace(",",""))>2000000000) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),__c.True);
 _txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
  };
@@ -313,8 +313,8 @@ return "";
 }
 public String  _btn7_click() throws Exception{
 _txt_mab.setText(BA.ObjectToCharSequence(_txt_mab.getText()+BA.NumberToString(7)));
-_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat((double)(Double.parseDouble(_txt_mab.getText().replace(",",""))),(int) (0),(int) (0))));
-if ((double)(Double.parseDouble(_txt_mab.getText().replace(",","")))>2000000000) { 
+_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat(Double.parseDouble(_txt_mab.getText().replace(",","")),0,0)));
+if (Double.parseDouble(_txt_mab.getText().replace(",",""))>2000000000) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),__c.True);
 _txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
  };
@@ -322,8 +322,8 @@ return "";
 }
 public String  _btn8_click() throws Exception{
 _txt_mab.setText(BA.ObjectToCharSequence(_txt_mab.getText()+BA.NumberToString(8)));
-_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat((double)(Double.parseDouble(_txt_mab.getText().replace(",",""))),(int) (0),(int) (0))));
-if ((double)(Double.parseDouble(_txt_mab.getText().replace(",","")))>2000000000) { 
+_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat(Double.parseDouble(_txt_mab.getText().replace(",","")),0,0)));
+if (Double.parseDouble(_txt_mab.getText().replace(",",""))>2000000000) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),__c.True);
 _txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
  };
@@ -331,8 +331,8 @@ return "";
 }
 public String  _btn9_click() throws Exception{
 _txt_mab.setText(BA.ObjectToCharSequence(_txt_mab.getText()+BA.NumberToString(9)));
-_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat((double)(Double.parseDouble(_txt_mab.getText().replace(",",""))),(int) (0),(int) (0))));
-if ((double)(Double.parseDouble(_txt_mab.getText().replace(",","")))>2000000000) { 
+_txt_mab.setText(BA.ObjectToCharSequence(__c.NumberFormat(Double.parseDouble(_txt_mab.getText().replace(",","")),0,0)));
+if (Double.parseDouble(_txt_mab.getText().replace(",",""))>2000000000) { 
 __c.ToastMessageShow(BA.ObjectToCharSequence("\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f"),__c.True);
 _txt_mab.setText(BA.ObjectToCharSequence("2,000,000,000"));
  };
@@ -413,21 +413,21 @@ groupLen10 = group10.getSize();
 for (index10 = index10;index10 < groupLen10;index10++){
 _xmap.setObject((java.util.Map)(group10.Get(index10)));
 // Each row overwrites the name, so the last row's name is the one shown.
-_lbl_nam.setText(BA.ObjectToCharSequence(_xmap.Get((Object)("nam"))));
+_lbl_nam.setText(BA.ObjectToCharSequence(_xmap.Get("nam")));
  // the first digit of the account number tells its type
-_var_type_hsb = BA.ObjectToString(_xmap.Get((Object)("number")));
-_var_type_hsb = _var_type_hsb.substring((int) (0),(int) (1));
+_var_type_hsb = BA.ObjectToString(_xmap.Get("number"));
+_var_type_hsb = _var_type_hsb.substring(0,1);
 // Only numbers whose first digit is 4, 2 or 6 are listed; other rows are read but skipped.
 if ((_var_type_hsb).equals(BA.NumberToString(4))) { 
 // The full account number is stored as the item value, and item clicks copy that value into
 // txt_hsb.
-_list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u062d\u0633\u0627\u0628 \u067e\u0633 \u0627\u0646\u062f\u0627\u0632 = "+BA.ObjectToString(_xmap.Get((Object)("number")))),_xmap.Get((Object)("number")));
+_list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u062d\u0633\u0627\u0628 \u067e\u0633 \u0627\u0646\u062f\u0627\u0632 = "+BA.ObjectToString(_xmap.Get("number"))),_xmap.Get("number"));
  };
 if ((_var_type_hsb).equals(BA.NumberToString(2))) { 
-_list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u0648\u0627\u0645 = "+BA.ObjectToString(_xmap.Get((Object)("number")))),_xmap.Get((Object)("number")));
+_list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u0648\u0627\u0645 = "+BA.ObjectToString(_xmap.Get("number"))),_xmap.Get("number"));
  };
 if ((_var_type_hsb).equals(BA.NumberToString(6))) { 
-_list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u062d\u0633\u0627\u0628 \u062c\u0627\u0631\u06cc = "+BA.ObjectToString(_xmap.Get((Object)("number")))),_xmap.Get((Object)("number")));
+_list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u062d\u0633\u0627\u0628 \u062c\u0627\u0631\u06cc = "+BA.ObjectToString(_xmap.Get("number"))),_xmap.Get("number"));
  };
  }
 };
@@ -441,18 +441,18 @@ index10 = 0;
 groupLen10 = group10.getSize();
 for (index10 = index10;index10 < groupLen10;index10++){
 _xmap.setObject((java.util.Map)(group10.Get(index10)));
-_lbl_nam.setText(BA.ObjectToCharSequence(_xmap.Get((Object)("nam"))));
-_var_type_hsb = BA.ObjectToString(_xmap.Get((Object)("number")));
-_var_type_hsb = _var_type_hsb.substring((int) (0),(int) (1));
-_var_pnumber = BA.ObjectToNumber(_xmap.Get((Object)("pnumber")));
+_lbl_nam.setText(BA.ObjectToCharSequence(_xmap.Get("nam")));
+_var_type_hsb = BA.ObjectToString(_xmap.Get("number"));
+_var_type_hsb = _var_type_hsb.substring(0,1);
+_var_pnumber = BA.ObjectToNumber(_xmap.Get("pnumber"));
 if ((_var_type_hsb).equals(BA.NumberToString(4))) { 
-_list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u062d\u0633\u0627\u0628 \u067e\u0633 \u0627\u0646\u062f\u0627\u0632 = "+BA.ObjectToString(_xmap.Get((Object)("number")))),_xmap.Get((Object)("number")));
+_list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u062d\u0633\u0627\u0628 \u067e\u0633 \u0627\u0646\u062f\u0627\u0632 = "+BA.ObjectToString(_xmap.Get("number"))),_xmap.Get("number"));
  };
 if ((_var_type_hsb).equals(BA.NumberToString(2))) { 
-_list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u0648\u0627\u0645 = "+BA.ObjectToString(_xmap.Get((Object)("number")))),_xmap.Get((Object)("number")));
+_list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u0648\u0627\u0645 = "+BA.ObjectToString(_xmap.Get("number"))),_xmap.Get("number"));
  };
 if ((_var_type_hsb).equals(BA.NumberToString(6))) { 
-_list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u062d\u0633\u0627\u0628 \u062c\u0627\u0631\u06cc = "+BA.ObjectToString(_xmap.Get((Object)("number")))),_xmap.Get((Object)("number")));
+_list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u062d\u0633\u0627\u0628 \u062c\u0627\u0631\u06cc = "+BA.ObjectToString(_xmap.Get("number"))),_xmap.Get("number"));
  };
  }
 };
@@ -465,20 +465,20 @@ return "";
 }
 public String  _lbl_foter_click() throws Exception{
  // five taps on the footer open the settings
-_n1 = (int) (_n1+1);
+_n1 = _n1+1;
 if (_n1==5) { 
 __c.StartActivity(ba,_act_setting.getObject());
 // Reset only when the count reaches five.
-_n1 = (int) (0);
+_n1 = 0;
  };
 return "";
 }
 public String  _lbl_foter_web_click() throws Exception{
  // five taps on the footer open the settings
-_n1 = (int) (_n1+1);
+_n1 = _n1+1;
 if (_n1==5) { 
 __c.StartActivity(ba,_act_setting.getObject());
-_n1 = (int) (0);
+_n1 = 0;
  };
 return "";
 }
@@ -500,10 +500,10 @@ _list_hsb.Clear();
 __c.ProgressDialogShow2(ba,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0627\u0632 \u0635\u0646\u062f\u0648\u0642 \u0646\u0645\u0648\u0646\u0647"),__c.False);
 _req = new anywheresoftware.b4a.objects.collections.Map();
 _req.Initialize();
-_req.Put((Object)("code"),(Object)(_txt_code_melli.getText()));
+_req.Put("code",_txt_code_melli.getText());
 _list1 = new anywheresoftware.b4a.objects.collections.List();
 _list1.Initialize();
-_list1.Add((Object)(_req.getObject()));
+_list1.Add(_req.getObject());
 _jsongen = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _jsongen.Initialize2(_list1);
 // The body is a single form field holding a one-element JSON array, in the shape
@@ -520,18 +520,18 @@ anywheresoftware.b4a.objects.collections.List _list1 = null;
 anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator _jsongen = null;
  // look up a 7-digit account number starting with 4, 2 or 6
 if (_txt_hsb.getText().length()==7) { 
-if ((_txt_hsb.getText().substring((int) (0),(int) (1))).equals(BA.NumberToString(4)) || (_txt_hsb.getText().substring((int) (0),(int) (1))).equals(BA.NumberToString(2)) || (_txt_hsb.getText().substring((int) (0),(int) (1))).equals(BA.NumberToString(6))) { 
+if ((_txt_hsb.getText().substring(0,1)).equals(BA.NumberToString(4)) || (_txt_hsb.getText().substring(0,1)).equals(BA.NumberToString(2)) || (_txt_hsb.getText().substring(0,1)).equals(BA.NumberToString(6))) { 
 _list_hsb.Clear();
 __c.ProgressDialogShow2(ba,BA.ObjectToCharSequence("\u062f\u0631 \u062d\u0627\u0644 \u0627\u0633\u062a\u0639\u0644\u0627\u0645 \u0627\u0632 \u0635\u0646\u062f\u0648\u0642 \u0646\u0645\u0648\u0646\u0647"),__c.False);
 _req = new anywheresoftware.b4a.objects.collections.Map();
 _req.Initialize();
 // type_hsb is the first digit alone. For example, "4123456" sends type_hsb "4" and hsb_kol
 // "4123456".
-_req.Put((Object)("type_hsb"),(Object)(_txt_hsb.getText().substring((int) (0),(int) (1))));
-_req.Put((Object)("hsb_kol"),(Object)(_txt_hsb.getText()));
+_req.Put("type_hsb",_txt_hsb.getText().substring(0,1));
+_req.Put("hsb_kol",_txt_hsb.getText());
 _list1 = new anywheresoftware.b4a.objects.collections.List();
 _list1.Initialize();
-_list1.Add((Object)(_req.getObject()));
+_list1.Add(_req.getObject());
 _jsongen = new anywheresoftware.b4a.objects.collections.JSONParser.JSONGenerator();
 _jsongen.Initialize2(_list1);
 _http._poststring("https://www.pos-service.example/pos/check_hsb_web.php","MyJSON="+_jsongen.ToString());
@@ -550,8 +550,8 @@ _txt_mab_web.setText(BA.ObjectToCharSequence(_txt_mab_web.getText().replace(",",
 _amount = _txt_mab_web.getText();
 // "0" and non-numeric text are left without separators.
 if (__c.IsNumber(_amount) && (_amount).equals("0") == false) { 
-_amount1 = (double)(Double.parseDouble(_amount));
-_txt_mab_web.setText(BA.ObjectToCharSequence(__c.NumberFormat(_amount1,(int) (0),(int) (0))));
+_amount1 = Double.parseDouble(_amount);
+_txt_mab_web.setText(BA.ObjectToCharSequence(__c.NumberFormat(_amount1,0,0)));
  };
  };
 // Runs on every change, including the re-entries, because each setText puts the cursor back at the

@@ -193,10 +193,10 @@ if (_firsttime) {
 _root.setObject(new anywheresoftware.b4a.BALayout(mostCurrent));
  };
 _root.RemoveViewFromParent();
-mostCurrent._activity.AddView((android.view.View)(_root.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._activity.AddView((android.view.View)(_root.getObject()),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 if (_firsttime) { 
 _mainpage._initialize(mostCurrent.activityBA);
-_mainpage.getBA().raiseEvent(null,"B4XPage_Created",(Object)(_root));
+_mainpage.getBA().raiseEvent(null,"B4XPage_Created",_root);
  };
 return "";
 }
