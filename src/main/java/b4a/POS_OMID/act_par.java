@@ -519,7 +519,6 @@ if (true) break;
 
 case 7:
 this.state = 8;
-_content = "";
 _content = anywheresoftware.b4a.keywords.Common.File.ReadString(_dir,_filename);
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_content);
@@ -896,7 +895,6 @@ mostCurrent._cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._cur2 = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._jp = new anywheresoftware.b4a.objects.collections.JSONParser();
 mostCurrent._http = new anywheresoftware.b4a.samples.httputils2.httpjob();
-mostCurrent._xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 mostCurrent._btn_pardakht = new anywheresoftware.b4a.objects.ButtonWrapper();
 _n1 = 0;
 mostCurrent._ime = new anywheresoftware.b4a.objects.IME();
@@ -914,8 +912,6 @@ mostCurrent._btn_estelam = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._lbl_pnumber = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lbl_hsb = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._txt_mab_kol = new anywheresoftware.b4a.objects.LabelWrapper();
-mostCurrent._jp = new anywheresoftware.b4a.objects.collections.JSONParser();
-mostCurrent._http = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._http_rez = new anywheresoftware.b4a.samples.httputils2.httpjob();
 mostCurrent._http_code_melli = new anywheresoftware.b4a.samples.httputils2.httpjob();
 _var_type_hsb = "";
@@ -938,7 +934,6 @@ _jj = mostCurrent._jp.NextArray();
 _limit = _jj.getSize()-1;
 for (int _i = 0; _i <= _limit; _i++) {
 _l1 = _jj.Get(_i);
-_l2 = new anywheresoftware.b4a.objects.collections.Map();
 _l2 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), _l1);
 mostCurrent._lbl_nam.setText(BA.ObjectToCharSequence(_l2.Get("nam")));
 _var_type_hsb = BA.ObjectToString(_l2.Get("number"));
@@ -960,7 +955,6 @@ _jj = mostCurrent._jp.NextArray();
 _limit = _jj.getSize()-1;
 for (int _i = 0; _i <= _limit; _i++) {
 _l1 = _jj.Get(_i);
-_l2 = new anywheresoftware.b4a.objects.collections.Map();
 _l2 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), _l1);
 mostCurrent._lbl_nam.setText(BA.ObjectToCharSequence(_l2.Get("nam")));
 _var_type_hsb = BA.ObjectToString(_l2.Get("number"));
