@@ -393,9 +393,9 @@ innerInitialize(ba);
 return "";
 }
 public String  _jobdone(anywheresoftware.b4a.samples.httputils2.httpjob _job) throws Exception{
-anywheresoftware.b4a.BA.IterableList group10;
-int index10;
-int groupLen10;
+anywheresoftware.b4a.BA.IterableList _rows;
+int _i;
+int _count;
 anywheresoftware.b4a.objects.collections.Map _xmap = null;
 // Hidden before the success check so that the dialog shown by either lookup always closes, even on
 // a failed request.
@@ -405,13 +405,11 @@ if ((_job._jobname /*String*/ ).equals("sendJson_code")) {
 _jp.Initialize(_job._getstring /*String*/ ());
 // The response must be a JSON array of objects with "nam" and "number", plus "pnumber" for
 // sendJson.
-final anywheresoftware.b4a.objects.collections.List _resultagr = _jp.NextArray();
+_rows = _jp.NextArray();
 _xmap = new anywheresoftware.b4a.objects.collections.Map();
-group10 = _resultagr;
-index10 = 0;
-groupLen10 = group10.getSize();
-for (index10 = index10;index10 < groupLen10;index10++){
-_xmap.setObject((java.util.Map)(group10.Get(index10)));
+_count = _rows.getSize();
+for (_i = 0;_i < _count;_i++){
+_xmap.setObject((java.util.Map)(_rows.Get(_i)));
 // Each row overwrites the name, so the last row's name is the one shown.
 _lbl_nam.setText(BA.ObjectToCharSequence(_xmap.Get("nam")));
  // the first digit of the account number tells its type
@@ -434,13 +432,11 @@ _list_hsb.AddSingleLine2(BA.ObjectToCharSequence("   \u062d\u0633\u0627\u0628 \u
 // Job names match those given to the two http jobs in _b4xpage_created.
 if ((_job._jobname /*String*/ ).equals("sendJson")) { 
 _jp.Initialize(_job._getstring /*String*/ ());
-final anywheresoftware.b4a.objects.collections.List _resultagr = _jp.NextArray();
+_rows = _jp.NextArray();
 _xmap = new anywheresoftware.b4a.objects.collections.Map();
-group10 = _resultagr;
-index10 = 0;
-groupLen10 = group10.getSize();
-for (index10 = index10;index10 < groupLen10;index10++){
-_xmap.setObject((java.util.Map)(group10.Get(index10)));
+_count = _rows.getSize();
+for (_i = 0;_i < _count;_i++){
+_xmap.setObject((java.util.Map)(_rows.Get(_i)));
 _lbl_nam.setText(BA.ObjectToCharSequence(_xmap.Get("nam")));
 _var_type_hsb = BA.ObjectToString(_xmap.Get("number"));
 _var_type_hsb = _var_type_hsb.substring(0,1);
