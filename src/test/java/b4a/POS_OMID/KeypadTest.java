@@ -9,7 +9,7 @@ import android.view.View;
 
 import org.junit.Test;
 
-/** Jobs 2 and 3: keypad amount entry and pay, on act_par and on the main page. */
+/** Keypad amount entry and pay, on act_par and on the main page. */
 public class KeypadTest extends PosTestBase {
 	static final String CEILING_TOAST = "\u062d\u062f\u0627\u06a9\u062b\u0631 \u062a\u0627 \u062f\u0648\u06cc\u0633\u062a \u0645\u06cc\u0644\u06cc\u0648\u0646 \u062a\u0648\u0645\u0627\u0646 \u0627\u0645\u06a9\u0627\u0646 \u062e\u0631\u06cc\u062f \u0645\u06cc \u0628\u0627\u0634\u062f";
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 4 to 8: kiosk lookups, list pick, amount grouping and pay, on act_par and on the main page. */
+/** Kiosk lookups, list pick, amount grouping and pay, on act_par and on the main page. */
 public class KioskTest extends PosTestBase {
 	static final String NAME = "\u0639\u0644\u06cc \u0631\u0636\u0627\u06cc\u06cc";
 

@@ -11,7 +11,7 @@ import android.view.View;
 
 import org.junit.Test;
 
-/** Job 11: five footer taps open the settings, the settings button the report, the back key main. */
+/** Five footer taps open the settings, the settings button the report, the back key main. */
 public class NavigationTest extends PosTestBase {
 	static void assertStarted(Class<?> c) {
 		assertEquals(c.getName(), nextStarted().getComponent().getClassName());

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import standins.PaymentProxy;
 
-/** Jobs 9 and 10: the payment app's result read on resume, saved, posted and answered. */
+/** The payment app's result read on resume, saved, posted and answered. */
 public class PaymentTest extends PosTestBase {
 	static final String SUCCESS = "\u062a\u0631\u0627\u06a9\u0646\u0634 \u0645\u0648\u0641\u0642";
 	static final String SEND_ERROR = "\u062e\u0637\u0627 \u062f\u0631 \u0627\u0631\u0633\u0627\u0644 \u0627\u0637\u0644\u0627\u0639\u0627\u062a";

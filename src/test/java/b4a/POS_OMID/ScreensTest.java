@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import standins.PaymentProxy;
 
-/** Jobs 12 to 14: the receipt, settings and report screens. */
+/** The receipt, settings and report screens. */
 public class ScreensTest extends PosTestBase {
 	@Test
 	public void receiptShowsThePaidTransaction() throws Exception {

@@ -14,7 +14,7 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 1, and the README's start command: launches main as Android would, follows act_par, prints what shows and saves a screenshot. */
+/** The README's start command: launches main as Android would, follows act_par, prints what shows and saves a screenshot. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest extends PosTestBase {
 	@Test
