@@ -10,7 +10,7 @@ public class LS_lay_items_report{
  * cast truncates, so with height 802 a quarter-height row is 200.5, stored as 200.
  */
 public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues LV,
-java.util.Map r,java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> props, int width, int height, float scale) throws Exception{
+java.util.Map customListData,java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> props, int width, int height, float scale) throws Exception{
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
 // This runs after setScaleRate so the 0.3 rate applies, and before the explicit sets so those
 // values are the last ones written.

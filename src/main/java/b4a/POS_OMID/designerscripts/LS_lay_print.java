@@ -12,7 +12,7 @@ public class LS_lay_print{
  * 100%x and is 58%x wide: with width 500 it spans 500 to 790, wholly right of the parent's width.
  */
 public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues LV,
-java.util.Map r,java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> props, int width, int height, float scale) throws Exception{
+java.util.Map customListData,java.util.Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> props, int width, int height, float scale) throws Exception{
 // Only the rate is set here, and props is not passed to scaleAll, so views not named below are
 // left as they are.
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
