@@ -48,7 +48,7 @@ public class NavigationTest extends PosTestBase {
 		config("status_web_kiosk", "1");
 		act_par p = startActPar();
 		fiveTaps(p, content(p), "lbl_foter_web");
-		main m = (main) main.mostCurrent;
+		main m = main.mostCurrent;
 		fiveTaps(null, content(m), "lbl_foter_web");
 		assertFalse(m.isFinishing());
 	}

@@ -43,7 +43,7 @@ public abstract class PosTestBase {
 			for (String f : new String[] {"processBA", "mostCurrent", "previousOne", "isFirst"}) {
 				java.lang.reflect.Field field = c.getDeclaredField(f);
 				field.setAccessible(true);
-				field.set(null, f.equals("isFirst") ? (Object) true : null);
+				field.set(null, f.equals("isFirst") ? true : null);
 			}
 		java.lang.reflect.Field run = main.class.getDeclaredField("processGlobalsRun");
 		run.setAccessible(true);
